@@ -1,0 +1,10 @@
+package ru.obletro.base_ui.extensions
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+/**
+ * Resolves a color resource id to its ARGB value.
+ */
+fun Context.color(@ColorRes color: Int): Int = ContextCompat.getColor(this, color)

@@ -1,0 +1,18 @@
+package ru.obletro.base_ui.navigation.fragment
+
+import androidx.fragment.app.Fragment
+import ru.obletro.base_ui.component_provider.ComponentProvider
+import ru.obletro.core_navigation.core.route.FragmentRoute
+
+object FavoritesRoute : FragmentRoute() {
+
+    /**
+     * No arguments are passed, and each access builds a fresh fragment instance.
+     */
+    override val fragment: Fragment
+        get() {
+            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+
+            return f
+        }
+}

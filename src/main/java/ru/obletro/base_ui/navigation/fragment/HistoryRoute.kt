@@ -1,0 +1,18 @@
+package ru.obletro.base_ui.navigation.fragment
+
+import androidx.fragment.app.Fragment
+import ru.obletro.base_ui.component_provider.ComponentProvider
+import ru.obletro.core_navigation.core.route.FragmentRoute
+
+object HistoryRoute : FragmentRoute() {
+
+    /**
+     * The fragment gets no arguments, and each read creates another instance.
+     */
+    override val fragment: Fragment
+        get() {
+            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+
+            return f
+        }
+}

@@ -1,0 +1,1 @@
+package ru.obletro.base_ui.navigation.router

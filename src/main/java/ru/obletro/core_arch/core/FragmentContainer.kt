@@ -1,0 +1,12 @@
+package ru.obletro.core_arch.core
+
+import androidx.annotation.IdRes
+
+interface FragmentContainer {
+
+    /**
+     * Must be a view id, as required by the IdRes annotation.
+     */
+    @get:IdRes
+    val fragmentContainerId: Int
+}

@@ -1,0 +1,9 @@
+package ru.obletro.core_arch.state
+
+interface CoreScreenState {
+    val scropeId: String
+    /**
+     * True when the current create follows an earlier view or screen destruction.
+     */
+    val isViewRecreated: Boolean
+}

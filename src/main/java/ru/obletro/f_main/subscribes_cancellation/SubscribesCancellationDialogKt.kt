@@ -1,0 +1,1 @@
+package ru.obletro.f_main.subscribes_cancellation

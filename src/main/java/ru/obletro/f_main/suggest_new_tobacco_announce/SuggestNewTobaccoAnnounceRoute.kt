@@ -1,0 +1,15 @@
+package ru.obletro.f_main.suggest_new_tobacco_announce
+
+import ru.obletro.core_navigation.core.SimpleDialogStarter
+import ru.obletro.core_navigation.core.route.SimpleDialogRoute
+
+object SuggestNewTobaccoAnnounceRoute : SimpleDialogRoute() {
+
+    /**
+     * Each access builds a new dialog instance.
+     */
+    override val fragment: SimpleDialogStarter
+        get() = SuggestNewTobaccoAnnounceDialog()
+
+    override val dialogTag = SuggestNewTobaccoAnnounceDialog.TAG
+}

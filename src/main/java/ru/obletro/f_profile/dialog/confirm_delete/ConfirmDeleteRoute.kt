@@ -1,0 +1,18 @@
+package ru.obletro.f_profile.dialog.confirm_delete
+
+import ru.obletro.core_navigation.core.SimpleDialogStarter
+import ru.obletro.core_navigation.core.route.SimpleDialogRoute
+
+class ConfirmDeleteRoute(
+    requestKey: String
+) : SimpleDialogRoute(requestKey) {
+    /**
+     * Each access builds a new dialog carrying this route's request key. dialogTag reuses the
+     * dialog's TAG so both stay the same.
+     */
+    override val fragment: SimpleDialogStarter
+        get() = ConfirmDeleteDialog.getInstance(requestKey)
+
+    override val dialogTag: String
+        get() = ConfirmDeleteDialog.TAG
+}

@@ -1,0 +1,1 @@
+package ru.obletro.f_profile.user_mixes

@@ -1,0 +1,18 @@
+package ru.obletro.f_user_tobaccos.tooltips
+
+import ru.obletro.core_navigation.core.SimpleDialogStarter
+import ru.obletro.core_navigation.core.route.SimpleDialogRoute
+import ru.obletro.domain.tobaccos.TobaccoInfo
+
+class ProfileUserTobaccosTooltipRoute(private val tobaccoInfo: TobaccoInfo) : SimpleDialogRoute() {
+
+    /**
+     * Each read builds a new dialog instance. dialogTag must match the tag the dialog passes to
+     * its base class.
+     */
+    override val fragment: SimpleDialogStarter
+        get() = ProfileUserTobaccosTooltipDialog.getInstance(tobaccoInfo)
+
+    override val dialogTag: String
+        get() = ProfileUserTobaccosTooltipDialog.TAG
+}

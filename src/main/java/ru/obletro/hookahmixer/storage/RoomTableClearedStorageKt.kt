@@ -1,0 +1,1 @@
+package ru.obletro.hookahmixer.storage

@@ -1,0 +1,11 @@
+package ru.obletro.i_analytics.event.catalogue
+
+import ru.obletro.i_analytics.event.AnalyticsEvent
+
+object CatalogueScreenOpenEvent : AnalyticsEvent {
+    /**
+     * No parameters, so the payload is null.
+     */
+    override val eventPayload: Map<String, Any>? = null
+    override val eventKey: String = "Catalogue_Screen_Open"
+}

@@ -1,0 +1,6 @@
+package ru.obletro.i_contests.request
+
+/**
+ * Serialized as the body for both like and unlike.
+ */
+data class RateMixRequest(val mixId: Long)

@@ -1,0 +1,19 @@
+package ru.obletro.i_deeplinks.use_case
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+import ru.obletro.i_deeplinks.creator.DeepLinkCreator
+import ru.obletro.i_network.use_case.OneInputSingleUseCase
+
+/**
+ * Delegates to DeepLinkCreator.createMixLink; the Single emits the link string for the mix id.
+ */
+class CreateMixLinkUseCase @Inject constructor(
+    private val linkCreator: DeepLinkCreator
+) : OneInputSingleUseCase<Long, String>() {
+
+    override operator fun invoke(mixId: Long): Single<String> =
+        linkCreator.createMixLink(mixId)
+}
