@@ -34,8 +34,7 @@ class LauncherActivity : CoreRenderActivity<LauncherState>(), FragmentContainer 
     override val layoutId: Int
         get() = R.layout.activity_launcher
     
-    override val fragmentContainerId: Int
-        get() = R.id.container
+    override fun getFragmentContainerId(): Int = R.id.container
     
     override val loaderPlaceholder: CoreLoadingPlaceholder
         get() = StubLoader()
@@ -105,7 +104,7 @@ class LauncherActivity : CoreRenderActivity<LauncherState>(), FragmentContainer 
      * fragment declines the press.
      */
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.findFragmentById(fragmentContainerId)
+        val fragment = supportFragmentManager.findFragmentById(getFragmentContainerId())
         if (fragment == null) {
             super.onBackPressed()
             return

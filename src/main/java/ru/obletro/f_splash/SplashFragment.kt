@@ -12,16 +12,14 @@ class SplashFragment : CoreRenderFragment<SplashState>() {
 
     private lateinit var vm: SplashVM
 
-    override val layoutId = R.layout.fragment_splash
+    override fun getLayoutId() = R.layout.fragment_splash
 
-    override val loaderPlaceholder: CoreLoadingPlaceholder
-        get() = loader
+    override fun getLoaderPlaceholder(): CoreLoadingPlaceholder = loader
 
     /**
      * Reads the lateinit vm, so this must not be used before initVM has run.
      */
-    override val viewModels: Array<SplashVM>
-        get() = arrayOf(vm)
+    override fun getViewModels(): Array<SplashVM> = arrayOf(vm)
 
     /**
      * A missing arguments bundle becomes Bundle.EMPTY, so the provider never receives null.

@@ -29,7 +29,7 @@ class AccountInteractor @Inject constructor(
     /**
      * An empty stored token counts as no token.
      */
-    fun getHasToken() = tokenStorage.getAuthToken().isNotEmpty()
+    val hasToken get() = tokenStorage.authToken.isNotEmpty()
 
     fun observeAuthResult(): Observable<AuthResult> {
         // Emits results from every provider in one stream. Errors from any provider end the merged
@@ -42,11 +42,11 @@ class AccountInteractor @Inject constructor(
     fun auth(type: AuthType) {
         // Does nothing if no provider has this type. If several do, the first in set order is
         // used.
-        socialAuthProviders.find { it.getAuthType() == type }?.auth()
+        socialAuthProviders.find { it.authType == type }?.auth()
     }
 
     fun onAuthResult(type: AuthType, requestCode: Int, resultCode: Int, data: Intent?) {
-        socialAuthProviders.find { it.getAuthType() == type }?.onActivityResult(
+        socialAuthProviders.find { it.authType == type }?.onActivityResult(
             requestCode,
             resultCode,
             data
@@ -57,7 +57,7 @@ class AccountInteractor @Inject constructor(
         return accountRepository.sendGoogleToken(token)
             .flatMapCompletable {
                 Completable.fromAction {
-                    tokenStorage.setAuthToken(it.token)
+                    tokenStorage.authToken = it.token
                 }
             }
     }
@@ -66,7 +66,7 @@ class AccountInteractor @Inject constructor(
         return accountRepository.sendVkToken(token)
             .flatMapCompletable {
                 Completable.fromAction {
-                    tokenStorage.setAuthToken(it.token)
+                    tokenStorage.authToken = it.token
                 }
             }
     }
@@ -75,7 +75,7 @@ class AccountInteractor @Inject constructor(
         return accountRepository.getTempToken()
             .flatMap {
                 // Stores the temp token before emitting it, so subscribers can already rely on it.
-                tokenStorage.setAuthToken(it)
+                tokenStorage.authToken = it
                 Single.just(it)
             }
     }
@@ -94,7 +94,7 @@ class AccountInteractor @Inject constructor(
             }
         }
 
-    fun getLocalUserProfile(): Single<UserInfo> =
+    val localUserProfile: Single<UserInfo> get() =
         accountRepository.getLocalUserProfile().map { if (it.isNotEmpty()) it.first() else UserInfo() }
 
     fun getAndUpdateUserProfile(): Observable<UserInfo> =

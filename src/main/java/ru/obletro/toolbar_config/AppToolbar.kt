@@ -90,7 +90,7 @@ data class AppToolbar(
     }
 
     private fun initElevation(toolbar: Toolbar) {
-        ViewCompat.setElevation(toolbar, config.elevation.dpToPx)
+        ViewCompat.setElevation(toolbar, config.elevation.dpToPx.toFloat())
     }
 
     private fun Drawable?.tint(tintColor: Int): Drawable? {

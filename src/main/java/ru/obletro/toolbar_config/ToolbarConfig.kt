@@ -48,7 +48,7 @@ data class ToolbarConfig(val holder: ToolbarHolder) {
         this.title = TitleConfig.TitleString(titleString)
     }
 
-    fun title(@StringRes titleRes: Int) {
+    fun title(@StringRes titleRes: Int) = apply {
         this.title = TitleConfig.TitleRes(titleRes)
     }
 
@@ -68,6 +68,22 @@ data class ToolbarConfig(val holder: ToolbarHolder) {
         this.subtitle = null
     }
 
+
+    // Setter-style forms used by the screens' toolbar builders; they return this for chaining
+    @JvmName("updateBackButtonResourceId")
+    fun setBackButtonResourceId(@DrawableRes resourceId: Int) = apply {
+        backButtonResourceId = resourceId
+    }
+
+    @JvmName("updateOnClickNavigationListener")
+    fun setOnClickNavigationListener(listener: () -> Unit) = apply {
+        onClickNavigationListener = listener
+    }
+
+    @JvmName("updateElevation")
+    fun setElevation(elevationInt: Int) {
+        elevation = elevationInt
+    }
 
     /**
      * Calling elevate() with no argument gives an elevation of 4.

@@ -32,7 +32,7 @@ class AppUpdateHelper(context: Context, private val activeActivityHolder: Active
 
     fun startAppUpdate() {
         // Without an active activity no update flow is started, even if an update is known.
-        val activity = activeActivityHolder.activity ?: return
+        val activity = activeActivityHolder.getActivity() ?: return
         appUpdateInfo?.let { appUpdateManager.startUpdateFlow(it, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) }
     }
 }

@@ -8,7 +8,7 @@ class EventObserver<T>(
 
     override fun onChanged(value: VmEvent<T>?) {
         // eventValue yields the payload only once, so redelivering the same event does nothing.
-        value?.eventValue?.let(onEventChanged)
+        value?.getEventValue()?.let(onEventChanged)
     }
 
 }

@@ -52,7 +52,7 @@ class UsersMixesCompilationItemController(
 
                 // The same action goes to the view and to the root click listener, so both click
                 // paths send identical shared-element data.
-                populate(item, onClickAction = onClickAction)
+                populate(item, onTryClick = onClickAction)
 
                 // Set on every bind because holders are reused for different items.
                 setTransitionNames(itemView, item.id)

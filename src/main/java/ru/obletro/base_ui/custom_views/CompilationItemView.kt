@@ -47,7 +47,7 @@ class CompilationItemView @JvmOverloads constructor(
         setBackgroundColor(color(context, R.color.mine_shaft))
         // roundAllCorners gets the radius in dp, while the ripple drawable below gets the same
         // radius in px.
-        roundAllCorners(this, cornerRadius.getPxToDp())
+        roundAllCorners(cornerRadius.getPxToDp())
         v_foreground.background = createRoundedRippleDrawable(
             color(context, R.color.black_25),
             cornerRadius

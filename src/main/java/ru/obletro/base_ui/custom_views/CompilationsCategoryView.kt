@@ -65,7 +65,7 @@ class CompilationsCategoryView @JvmOverloads constructor(
             override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
                 super.calculateExtraLayoutSpace(state, extraLayoutSpace)
                 // lay out one extra item width beyond the visible end
-                extraLayoutSpace[1] = getCompilationItemWidth(rv_compilations.context)
+                extraLayoutSpace[1] = rv_compilations.context.getCompilationItemWidth()
             }
         }
         rv_compilations.addItemDecoration(CarouselItemDecoration())

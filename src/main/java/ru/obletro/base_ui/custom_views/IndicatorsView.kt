@@ -25,7 +25,7 @@ class IndicatorsView @JvmOverloads constructor(
      * Every size comes from this value: each dot is 8x8 dp, with an 8 dp gap and a 4 dp corner
      * radius.
      */
-    val baseSize = 8.dpToPx
+    val baseSize = 8.dpToPx.toFloat()
 
     private val indicatorSize = PointF(baseSize, baseSize)
     private val cornerSize = baseSize / 2

@@ -43,7 +43,7 @@ class UsersMixesCompilationItemView @JvmOverloads constructor(
 
         setCardBackgroundColor(ContextCompat.getColor(context, R.color.mine_shaft))
         radius = context.resources.getDimensionPixelSize(R.dimen.corner_radius_card_mix).toFloat()
-        elevation = 6.dpToPx
+        elevation = 6.dpToPx.toFloat()
         makeClickable()
     }
 

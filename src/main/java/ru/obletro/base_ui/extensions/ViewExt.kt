@@ -134,17 +134,17 @@ fun createRippleDrawable(
 )
 
 fun createRoundedRippleDrawable(
-    @ColorInt color: Int,
-    cornersPx: Float,
-    content: Drawable? = null
+    @ColorInt rippleColor: Int,
+    cornerRadius: Int,
+    maskDrawable: Drawable? = null
 ): Drawable = RippleDrawable(
-    ColorStateList.valueOf(color),
-    content,
+    ColorStateList.valueOf(rippleColor),
+    maskDrawable,
     ShapeDrawable(RectShape()).apply {
         paint.isAntiAlias = true
         paint.style = Paint.Style.FILL
-        // cornersPx is in pixels, unlike the dp radius of setRoundedBackgroundDrawable.
-        paint.pathEffect = CornerPathEffect(cornersPx)
+        // cornerRadius is in pixels, unlike the dp radius of setRoundedBackgroundDrawable.
+        paint.pathEffect = CornerPathEffect(cornerRadius.toFloat())
     }
 )
 

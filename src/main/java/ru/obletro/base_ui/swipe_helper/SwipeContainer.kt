@@ -246,7 +246,7 @@ class SwipeContainer @JvmOverloads constructor(
             }
         }
 
-        setSafeOnClickListener(this) {
+        setSafeOnClickListener {
             if (viewMoved) {
                 viewMoved = false
             } else {

@@ -114,7 +114,7 @@ class RateButtonBehavior(
             .setDuration(animDuration)
             .translationX(getCenterOffset())
             .withEndAction {
-                if (textView.visibility != View.VISIBLE) AnimationUtils.fadeIn(textView, toAlpha = 1f)
+                if (textView.visibility != View.VISIBLE) AnimationUtils.fadeIn(textView, startAlpha = 1f)
             }
             .start()
     }

@@ -72,7 +72,7 @@ object ShareUtil {
 
     private fun makeMixInfoText(context: Context, mixInfo: MixInfo): String {
         // Hardness is worked out once from the whole tobacco list, not per tobacco.
-        val hardness = context.getString(calculateHardness(mixInfo.tobaccos).getTitleRes())
+        val hardness = context.getString(mixInfo.tobaccos.calculateHardness().getTitleRes())
         return with(StringBuilder()) {
             // Each amount is printed as a whole number via toInt(). An empty tobacco list adds no
             // lines here, and the hardness line still follows.

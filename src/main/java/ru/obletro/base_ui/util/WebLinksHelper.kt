@@ -41,7 +41,7 @@ class WebLinksHelper @Inject constructor(
      * Returns silently when no activity is currently available.
      */
     private fun start(fullLink: String) {
-        val activity = activityProvider.getActivity() ?: return
+        val activity = activityProvider.activity ?: return
 
         val webLink = Uri.parse(fullLink)
         // Any link with the Instagram prefix takes this path, including user profiles built by

@@ -37,19 +37,19 @@ abstract class CoreActivity : AppCompatActivity(), CoreView, CoreActivityInterfa
         activityDelegate = CoreActivityDelegate(
             injectorProvider,
             ActivityCompletelyDestroyingChecker(this)
-        ).also {
-            // init performs injection, so it must run before the next line reads the injected
-            // field; otherwise lateinit throws.
-            it.init(this, savedInstanceState)
-            it.dependencies = dependencies
-        }
+        )
+        // Assigned before init, so getScreenState already answers while init injects. init
+        // performs injection, so it must run before the next line reads the injected field;
+        // otherwise lateinit throws.
+        activityDelegate?.init(this, savedInstanceState)
+        activityDelegate?.dependencies = dependencies
         // Injection and screen state are ready before super.onCreate, where restored fragments may
         // already be created.
         super.onCreate(savedInstanceState)
         activityDelegate?.onCreate(this)
         initVM(savedInstanceState)
-        // initVM runs first, so getViewModels can return the models created there.
-        activityDelegate?.bindViewModels(getViewModels(), this)
+        // initVM runs first, so viewModels can return the models created there.
+        activityDelegate?.bindViewModels(viewModels, this)
     }
 
     override fun onPause() {
@@ -115,7 +115,7 @@ abstract class CoreActivity : AppCompatActivity(), CoreView, CoreActivityInterfa
         return ViewModelProvider(this, vmFactory)[VM::class.java]
     }
 
-    abstract fun getViewModels(): Array<CoreVM<*>>
+    abstract val viewModels: Array<out CoreVM<*>>
 
     open fun initVM(savedInstanceState: Bundle?) {}
 

@@ -54,11 +54,11 @@ class CoreActivityDelegate(
         injectorProvider.inject(context as CoreView)
     }
 
-    fun bindViewModels(viewModels: Array<CoreVM<*>>, activity: Activity) {
+    fun bindViewModels(viewModels: Array<out CoreVM<*>>, activity: Activity) {
         // All view models share one delegate and therefore one screen state.
         val delegate = CoreVMActivityDelegate(screenState, destroyerChecker)
         viewModels.forEach { vm ->
-            vm.delegate = delegate
+            vm.setDelegate(delegate)
             delegate.attach(activity as LifecycleOwner)
         }
         // appNavigator is set in onCreate, which CoreActivity calls before this. It stays null
@@ -127,7 +127,7 @@ class CoreActivityDelegate(
     }
 
     private fun checkCompletelyDestroying() {
-        if (destroyerChecker.isCompletelyDestroying()) {
+        if (destroyerChecker.isCompletelyDestroying) {
             onCompletelyDestroying()
         }
     }

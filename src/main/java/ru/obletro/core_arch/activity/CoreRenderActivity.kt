@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
+import androidx.lifecycle.LiveData
 
 import ru.obletro.core_arch.core.CoreLoadingPlaceholder
 import ru.obletro.core_arch.viewmodel.SafeObserver
@@ -16,12 +17,10 @@ abstract class CoreRenderActivity<S : BaseState> : CoreActivity() {
      * Each emission updates the loader first, then calls render, so render runs with the
      * placeholder already updated.
      */
-    protected var stateObserver = SafeObserver<S>(
-        onChanged = {
-            renderLoadingState(it)
-            render(it)
-        }
-    )
+    protected var stateObserver = SafeObserver<S> {
+        renderLoadingState(it)
+        render(it)
+    }
 
     @get:LayoutRes
     abstract val layoutId: Int
@@ -50,11 +49,11 @@ abstract class CoreRenderActivity<S : BaseState> : CoreActivity() {
 
     @CallSuper
     open fun attachStateObserver() = viewModels.forEach { vm ->
-        vm.mData.observe(this, stateObserver)
+        (vm.mData as LiveData<S>).observe(this, stateObserver)
     }
 
     @CallSuper
     open fun detachStateObserver() = viewModels.forEach { vm ->
-        vm.mData.removeObserver(stateObserver)
+        (vm.mData as LiveData<S>).removeObserver(stateObserver)
     }
 }

@@ -45,7 +45,8 @@ class CoreScreenInjectorProvider(private val injectorProvider: () -> CoreInjecto
         injector = null
     }
 
-    fun getScreenState(): BaseScreenState? = PersistentScopeManager[scopeId].screenState
+    val screenState: BaseScreenState?
+        get() = PersistentScopeManager[scopeId].screenState
 
     fun saveScreenState(screenState: BaseScreenState) {
         PersistentScopeManager[scopeId].screenState = screenState

@@ -6,5 +6,5 @@ interface CoreView {
     /**
      * Screen state kept across recreation. May be null.
      */
-    val screenState: BaseScreenState?
+    fun getScreenState(): BaseScreenState?
 }

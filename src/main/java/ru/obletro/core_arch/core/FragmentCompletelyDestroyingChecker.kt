@@ -22,7 +22,7 @@ class FragmentCompletelyDestroyingChecker(private val fragment: Fragment) :
 
                 // A destroy already recorded on the activity's screen state counts as final.
                 if (fragmentActivity is CoreActivity) {
-                    val screenState = fragmentActivity.screenState as? ActivityScreenState
+                    val screenState = fragmentActivity.getScreenState() as? ActivityScreenState
                     if (screenState?.destroyCalled == true) return true
                 }
             }

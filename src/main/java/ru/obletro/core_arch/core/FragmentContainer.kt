@@ -7,6 +7,6 @@ interface FragmentContainer {
     /**
      * Must be a view id, as required by the IdRes annotation.
      */
-    @get:IdRes
-    val fragmentContainerId: Int
+    @IdRes
+    fun getFragmentContainerId(): Int
 }

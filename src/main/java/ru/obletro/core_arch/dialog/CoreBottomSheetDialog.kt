@@ -37,10 +37,9 @@ abstract class CoreBottomSheetDialog : BottomSheetDialogFragment(), CoreFragment
     override val fragment: Fragment
         get() = this
 
-    override val screenState: BaseScreenState?
-        get() = fragmentDelegate?.screenState
+    override fun getScreenState(): BaseScreenState? = fragmentDelegate?.screenState
 
-    abstract val viewModels: Array<CoreVM<*>>
+    abstract fun getViewModels(): Array<out CoreVM<*>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,17 +50,17 @@ abstract class CoreBottomSheetDialog : BottomSheetDialogFragment(), CoreFragment
         // lateinit access throws.
         fragmentDelegate = CoreFragmentDelegate(
             injectorProvider = injectorProvider!!,
-            completeDestroyChecker = FragmentCompletelyDestroyingChecker(this)
-        ).apply {
-            init(this@CoreBottomSheetDialog, savedInstanceState)
-            setDependencies(dependencies)
-        }
+            destroyerChecker = FragmentCompletelyDestroyingChecker(this)
+        )
+        // Assigned before init, so getScreenState already answers while init injects.
+        fragmentDelegate?.init(this, savedInstanceState)
+        fragmentDelegate?.dependencies = dependencies
 
         // если к этому моменту не проинжектились, то в рантайме 100% упадет!
         initVM(savedInstanceState)
-        // viewModels is read only after initVM, so it may hold view models obtained there with
+        // getViewModels is read only after initVM, so it may hold view models obtained there with
         // getViewModel.
-        fragmentDelegate?.bindViewModels(viewModels)
+        fragmentDelegate?.bindViewModels(getViewModels())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -71,7 +70,7 @@ abstract class CoreBottomSheetDialog : BottomSheetDialogFragment(), CoreFragment
         fragmentDelegate?.onCreate(this)
         fragmentDelegate?.onViewCreated()
         // wasRecreated is false when screenState is null.
-        activityCreated(savedInstanceState, screenState?.isViewRecreated == true)
+        activityCreated(savedInstanceState, getScreenState()?.isViewRecreated == true)
         fragmentDelegate?.onVMDelegateCreate()
     }
 
@@ -109,7 +108,7 @@ abstract class CoreBottomSheetDialog : BottomSheetDialogFragment(), CoreFragment
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

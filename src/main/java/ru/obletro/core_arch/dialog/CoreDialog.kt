@@ -47,7 +47,7 @@ abstract class CoreDialog :
         fragmentDelegate?.init(this, savedInstanceState)
         // dependencies is lateinit, so it must have been injected by the time this line runs, or
         // the read throws.
-        fragmentDelegate?.setDependencies(dependencies)
+        fragmentDelegate?.dependencies = dependencies
         // initVM runs before bindViewModels so that getViewModels can return the models created
         // there.
         initVM(savedInstanceState)
@@ -59,13 +59,12 @@ abstract class CoreDialog :
         fragmentDelegate?.onCreate(this)
         fragmentDelegate?.onViewCreated()
         // With no screen state, the dialog is reported as not recreated.
-        activityCreated(savedInstanceState, screenState?.isViewRecreated ?: false)
+        activityCreated(savedInstanceState, getScreenState()?.isViewRecreated ?: false)
         fragmentDelegate?.onVMDelegateCreate()
     }
 
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 
     override fun getScreenState(): BaseScreenState? {
         return fragmentDelegate?.screenState as BaseScreenState?
@@ -115,7 +114,7 @@ abstract class CoreDialog :
         fragmentDelegate?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    abstract fun getViewModels(): Array<CoreVM<*>>
+    abstract fun getViewModels(): Array<out CoreVM<*>>
 
     open fun initVM(savedInstanceState: Bundle?) {
     }

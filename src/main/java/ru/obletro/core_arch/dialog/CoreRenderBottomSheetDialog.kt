@@ -1,6 +1,7 @@
 package ru.obletro.core_arch.dialog
 
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import ru.obletro.core_arch.core.CoreLoadingPlaceholder
 import ru.obletro.core_arch.viewmodel.CoreVM
 import ru.obletro.core_arch.viewmodel.SafeObserver
@@ -34,11 +35,11 @@ abstract class CoreRenderBottomSheetDialog<S : BaseState> : CoreBottomSheetDialo
     }
 
     open fun attachStateObserver() {
-        getViewModels().forEach { vm: CoreVM<*> -> vm.mData.observe(viewLifecycleOwner, stateObserver) }
+        getViewModels().forEach { vm: CoreVM<*> -> (vm.mData as LiveData<S>).observe(viewLifecycleOwner, stateObserver) }
     }
 
     open fun detachStateObserver() {
-        getViewModels().forEach { vm: CoreVM<*> -> vm.mData.removeObserver(stateObserver) }
+        getViewModels().forEach { vm: CoreVM<*> -> (vm.mData as LiveData<S>).removeObserver(stateObserver) }
     }
 
     abstract fun getLoaderPlaceholder(): CoreLoadingPlaceholder

@@ -26,7 +26,7 @@ import ru.obletro.core_extensions.ui.UiHandler
  */
 abstract class CoreFragment : Fragment(), CoreFragmentInterface, CoreView, BackHandler {
 
-    abstract val viewModels: Array<CoreVM<*>>
+    abstract fun getViewModels(): Array<out CoreVM<*>>
 
     @Inject
     lateinit var uiHandler: UiHandler
@@ -45,11 +45,9 @@ abstract class CoreFragment : Fragment(), CoreFragmentInterface, CoreView, BackH
     lateinit var injectorProvider: CoreScreenInjectorProvider
         private set
 
-    override val screenState: BaseScreenState?
-        get() = fragmentDelegate?.screenState
+    override fun getScreenState(): BaseScreenState? = fragmentDelegate?.screenState
 
-    val isFragmentLastInBackStack: Boolean
-        get() = isLastFragment()
+    fun isFragmentLastInBackStack(): Boolean = isLastFragment()
 
 
     val isVisibleToUser: Boolean
@@ -70,9 +68,9 @@ abstract class CoreFragment : Fragment(), CoreFragmentInterface, CoreView, BackH
         fragmentDelegate = CoreFragmentDelegate(
             injectorProvider,
             FragmentCompletelyDestroyingChecker(this)
-        ).also {
-            it.init(this, arguments)
-        }
+        )
+        // Assigned before init, so getScreenState already answers while init injects.
+        fragmentDelegate?.init(this, arguments)
         // Must follow init, because init injects this fragment and fills the dependencies field;
         // reading it earlier would throw.
         fragmentDelegate?.dependencies = dependencies
@@ -82,7 +80,7 @@ abstract class CoreFragment : Fragment(), CoreFragmentInterface, CoreView, BackH
         super.onCreate(savedInstanceState)
         // initVM runs before viewModels is read, so subclasses can set their view models up here.
         initVM(savedInstanceState)
-        fragmentDelegate?.bindViewModels(viewModels)
+        fragmentDelegate?.bindViewModels(getViewModels())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +88,7 @@ abstract class CoreFragment : Fragment(), CoreFragmentInterface, CoreView, BackH
         // and only then do the view models get their create callback.
         fragmentDelegate?.onCreate(this)
         fragmentDelegate?.onViewCreated()
-        activityCreated(savedInstanceState, screenState?.isViewRecreated ?: false)
+        activityCreated(savedInstanceState, getScreenState()?.isViewRecreated ?: false)
         fragmentDelegate?.onVMDelegateCreate()
     }
 

@@ -32,7 +32,7 @@ class CoreFragmentDelegate(
     lateinit var screenState: FragmentScreenState
         private set
 
-    fun bindViewModels(viewModels: Array<CoreVM<*>>) {
+    fun bindViewModels(viewModels: Array<out CoreVM<*>>) {
         viewModels.forEach {
             it.setDelegate(vmDelegate)
         }
@@ -122,7 +122,7 @@ class CoreFragmentDelegate(
 
     private fun createNavigator(fragment: Fragment) {
         // Falls back to 0 when the fragment is not a FragmentContainer.
-        val containerId = (fragment as? FragmentContainer)?.fragmentContainerId ?: 0
+        val containerId = (fragment as? FragmentContainer)?.getFragmentContainerId() ?: 0
         appNavigator = BaseFragmentNavigator(fragment, containerId)
         dependencies.navigatorHolder.setNavigator(appNavigator!!)
     }
@@ -135,7 +135,7 @@ class CoreFragmentDelegate(
     }
 
     private fun checkCompletelyDestroying(): Boolean {
-        return if (destroyerChecker.isCompletelyDestroying()) {
+        return if (destroyerChecker.isCompletelyDestroying) {
             onCompletelyDestroying()
             true
         } else false

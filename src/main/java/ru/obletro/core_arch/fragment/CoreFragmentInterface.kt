@@ -11,6 +11,6 @@ import ru.obletro.core_arch.injector.fragment.BaseFragmentInjector
 interface CoreFragmentInterface : HasInjector {
 
     fun activityCreated(savedInstanceState: Bundle?, wasRecreated: Boolean)
-    fun createInjector(): BaseFragmentInjector<*, *>
+    override fun createInjector(): BaseFragmentInjector<*, *>
     val fragment: Fragment
 }

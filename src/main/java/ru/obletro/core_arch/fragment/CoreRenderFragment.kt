@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
+import androidx.lifecycle.LiveData
 import ru.obletro.core_arch.core.CoreLoadingPlaceholder
 import ru.obletro.core_arch.viewmodel.SafeObserver
 import ru.obletro.core_arch.viewmodel.states.BaseLoadingState
@@ -23,7 +24,7 @@ abstract class CoreRenderFragment<S : BaseState> : CoreFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
-        return inflater.inflate(layoutId, container, false)
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -49,15 +50,15 @@ abstract class CoreRenderFragment<S : BaseState> : CoreFragment() {
     @CallSuper
     open fun attachStateObserver() {
         // Uses viewLifecycleOwner, so it must only run while the view exists.
-        viewModels.forEach { vm -> vm.getMData().observe(viewLifecycleOwner, stateObserver) }
+        getViewModels().forEach { vm -> (vm.mData as LiveData<S>).observe(viewLifecycleOwner, stateObserver) }
     }
 
     @CallSuper
     open fun detachStateObserver() {
-        viewModels.forEach { vm -> vm.getMData().removeObserver(stateObserver) }
+        getViewModels().forEach { vm -> (vm.mData as LiveData<S>).removeObserver(stateObserver) }
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun getLoaderPlaceholder(): CoreLoadingPlaceholder
 

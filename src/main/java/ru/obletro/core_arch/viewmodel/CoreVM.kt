@@ -75,7 +75,7 @@ open class CoreVM<S : BaseState>(deps: CoreVMDependencies) : AndroidViewModel(de
         // The delegate's recreated flag decides first load. onFirstLoad runs only when the flag is
         // false, and always before onLoad. A later setDelegate call replaces the delegate and
         // registers the callback on the new one.
-        this.vmDelegate?.setOnCreate { recreated ->
+        this.vmDelegate?.onCreate = { recreated ->
             if (!recreated) {
                 onFirstLoad()
             }
@@ -203,89 +203,89 @@ open class CoreVM<S : BaseState>(deps: CoreVMDependencies) : AndroidViewModel(de
         return subscribeIOHandleError(observable, {}, {}, {})
     }
 
-    fun <T> subscribeIO(observable: Single<T>): Disposable {
-        return subscribeIOHandleError(observable, {}, {})
+    fun <T> subscribeIO(single: Single<T>): Disposable {
+        return subscribeIOHandleError(single, {}, {})
     }
 
     fun subscribeIO(observable: Completable): Disposable {
         return subscribeIOHandleError(observable, {}, {})
     }
 
-    fun <T> subscribeIOHandleError(observable: Observable<T>, onNext: (T) -> Unit) =
-        subscribeIOHandleError(observable, onNext) {}
+    fun <T> subscribeIOHandleError(observable: Observable<T>, onSuccess: (T) -> Unit) =
+        subscribeIOHandleError(observable, onSuccess) {}
 
     fun <T> subscribeIOHandleError(
         observable: Observable<T>,
-        onNext: (T) -> Unit,
+        onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
-    ) = subscribeIOHandleError(observable, onNext, {}, onError)
+    ) = subscribeIOHandleError(observable, onSuccess, {}, onError)
 
     fun <T> subscribeIOHandleError(
         observable: Observable<T>,
-        onNext: (T) -> Unit,
+        onSuccess: (T) -> Unit,
         onComplete: () -> Unit,
         onError: (Throwable) -> Unit,
     ): Disposable {
         val errorConsumer = ConsumerSafe { t: Throwable -> handleError(t, onError.toConsumer()) }
 
         // The source runs on the worker scheduler via subscribeOn, and subscribeMain moves every
-        // callback back to main, so onNext, onComplete and onError may call render and touch the
+        // callback back to main, so onSuccess, onComplete and onError may call render and touch the
         // view state.
         return subscribeMain(
             observable.subscribeOn(mSchedulersProvider.worker()),
-            ObservableUtil.lambdaObserver(onNext.toConsumer(), errorConsumer, onComplete.toAction()),
+            ObservableUtil.lambdaObserver(onSuccess.toConsumer(), errorConsumer, onComplete.toAction()),
         )
     }
 
-    fun <T> subscribeIOHandleError(observable: Flowable<T>, onNext: (T) -> Unit) =
-        subscribeIOHandleError(observable, onNext) {}
+    fun <T> subscribeIOHandleError(flowable: Flowable<T>, onSuccess: (T) -> Unit) =
+        subscribeIOHandleError(flowable, onSuccess) {}
 
     fun <T> subscribeIOHandleError(
-        observable: Flowable<T>,
-        onNext: (T) -> Unit,
+        flowable: Flowable<T>,
+        onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
-    ) = subscribeIOHandleError(observable, onNext, {}, onError)
+    ) = subscribeIOHandleError(flowable, onSuccess, {}, onError)
 
     fun <T> subscribeIOHandleError(
-        observable: Flowable<T>,
-        onNext: (T) -> Unit,
+        flowable: Flowable<T>,
+        onSuccess: (T) -> Unit,
         onComplete: () -> Unit,
         onError: (Throwable) -> Unit,
     ): Disposable {
         val errorConsumer = ConsumerSafe { t: Throwable -> handleError(t, onError.toConsumer()) }
 
         return subscribeMain(
-            observable.subscribeOn(mSchedulersProvider.worker()),
+            flowable.subscribeOn(mSchedulersProvider.worker()),
             ObservableUtil.disposableSubscriber(
-                onNext.toConsumer(),
+                onSuccess.toConsumer(),
                 errorConsumer, onComplete.toAction()
             ),
         )
     }
 
-    fun <T> subscribeIOHandleError(observable: Single<T>, onSuccess: (T) -> Unit) =
-        subscribeIOHandleError(observable, onSuccess) {}
+    fun <T> subscribeIOHandleError(single: Single<T>, onSuccess: (T) -> Unit) =
+        subscribeIOHandleError(single, onSuccess) {}
 
     fun <T> subscribeIOHandleError(
-        observable: Single<T>,
+        single: Single<T>,
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
     ): Disposable {
         val observerError = ConsumerSafe { t: Throwable -> handleError(t, onError.toConsumer()) }
 
         return subscribeMain(
-            observable
+            single
                 .subscribeOn(mSchedulersProvider.worker()),
             ObservableUtil.disposableSingle(onSuccess.toConsumer(), observerError),
         )
     }
 
-    fun subscribeIOHandleError(observable: Completable, onComplete: () -> Unit) =
-        subscribeIOHandleError(observable, onComplete) {}
+    fun subscribeIOHandleError(observable: Completable, onSuccess: () -> Unit) =
+        subscribeIOHandleError(observable, onSuccess) {}
 
     fun subscribeIOHandleError(
         observable: Completable,
-        onComplete: () -> Unit,
+        onSuccess: () -> Unit,
         onError: (Throwable) -> Unit,
     ): Disposable {
         val observerError = ConsumerSafe { t: Throwable -> handleError(t, onError.toConsumer()) }
@@ -293,7 +293,32 @@ open class CoreVM<S : BaseState>(deps: CoreVMDependencies) : AndroidViewModel(de
         return subscribeMain(
             observable
                 .subscribeOn(mSchedulersProvider.worker()),
-            ObservableUtil.disposableCompletable(onComplete.toAction(), observerError),
+            ObservableUtil.disposableCompletable(onSuccess.toAction(), observerError),
         )
     }
+
+    // Extension forms of the helpers above, for use at the end of an Rx chain (JVM names differ
+    // from the members' ones, which have the same parameter lists)
+
+    @JvmName("subscribeMainObservable")
+    fun <T> Observable<T>.subscribeMain(onNext: (T) -> Unit): Disposable = subscribeMain(this, onNext)
+
+    @JvmName("subscribeMainFlowable")
+    fun <T> Flowable<T>.subscribeMain(onNext: (T) -> Unit): Disposable = subscribeMain(this, onNext)
+
+    @JvmName("subscribeIOHandleErrorObservable")
+    fun <T> Observable<T>.subscribeIOHandleError(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = {}): Disposable =
+        subscribeIOHandleError(this, onSuccess, onError)
+
+    @JvmName("subscribeIOHandleErrorFlowable")
+    fun <T> Flowable<T>.subscribeIOHandleError(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = {}): Disposable =
+        subscribeIOHandleError(this, onSuccess, onError)
+
+    @JvmName("subscribeIOHandleErrorSingle")
+    fun <T> Single<T>.subscribeIOHandleError(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit = {}): Disposable =
+        subscribeIOHandleError(this, onSuccess, onError)
+
+    @JvmName("subscribeIOHandleErrorCompletable")
+    fun Completable.subscribeIOHandleError(onComplete: () -> Unit, onError: (Throwable) -> Unit = {}): Disposable =
+        subscribeIOHandleError(this, onComplete, onError)
 }

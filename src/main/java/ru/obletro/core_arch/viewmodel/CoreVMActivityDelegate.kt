@@ -47,7 +47,7 @@ class CoreVMActivityDelegate(
         fun pause() {
             // When destroyerChecker reports complete destruction, detaching here means later
             // lifecycle events no longer reach this observer.
-            if (destroyerChecker.isCompletelyDestroying()) {
+            if (destroyerChecker.isCompletelyDestroying) {
                 detachLifecycleObserver()
             }
         }

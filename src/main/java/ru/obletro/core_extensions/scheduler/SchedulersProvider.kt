@@ -9,5 +9,5 @@ interface SchedulersProvider {
      * Callers depend on this interface rather than RxJava statics, so implementations can be
      * swapped.
      */
-    fun getParallelWorkerScheduler(): Scheduler
+    val parallelWorkerScheduler: Scheduler
 }

@@ -13,7 +13,7 @@ class SchedulersProviderImpl : SchedulersProvider {
      * Each call makes a new single-thread executor, so tasks on one returned scheduler run in
      * order.
      */
-    override fun getParallelWorkerScheduler(): Scheduler =
-        Schedulers.from(Executors.newSingleThreadExecutor())
+    override val parallelWorkerScheduler: Scheduler
+        get() = Schedulers.from(Executors.newSingleThreadExecutor())
 
 }

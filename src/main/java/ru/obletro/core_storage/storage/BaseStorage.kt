@@ -37,12 +37,12 @@ abstract class BaseStorage<T>(
      */
     fun get(key: String) = getInternal(convertName(key))
 
-    fun put(key: String, data: T?) {
+    fun put(key: String, data: T) {
         putInternal(convertName(key), data)
     }
 
     @Synchronized
-    private fun putInternal(key: String, data: T?) {
+    private fun putInternal(key: String, data: T) {
         // Encode first, then encrypt; getInternal undoes this in reverse order, decrypting before
         // decoding.
         val value = encryptor.encrypt(converter.encode(data))

@@ -27,19 +27,14 @@ data class MixInfo(
 
     val hasRating: Boolean get() = ratesCount > 0
 
-    fun isRatedByUser(): Boolean {
-        // Any value below 1.0, including the default 0.0, counts as not rated.
-        return userRate >= 1.0
-    }
+    // Any value below 1.0, including the default 0.0, counts as not rated.
+    val isRatedByUser: Boolean get() = userRate >= 1.0
 
-    fun isPrivate(): Boolean {
-        return reviewStatus is MixReviewStatus.Saved || reviewStatus is MixReviewStatus.Rejected
-    }
+    val isPrivate: Boolean
+        get() = reviewStatus is MixReviewStatus.Saved || reviewStatus is MixReviewStatus.Rejected
 
     // A contest id of -1 means the mix is not part of a contest
-    fun isContestMix(): Boolean {
-        return contestId != -1L
-    }
+    val isContestMix: Boolean get() = contestId != -1L
 
     /**
      * Empty placeholder; contestId -1 keeps it out of contests.

@@ -13,7 +13,7 @@ data class SubscriptionStateInfo(
     /**
      * Expiration is -1, and status and platform take their defaults.
      */
-    constructor() : this(SubscriptionStatusType.defaultState, -1, "", PlatformType.defaultState)
+    constructor() : this(SubscriptionStatusType.getDefaultState(), -1, "", PlatformType.defaultState)
 
     override fun describeContents() = 0
 

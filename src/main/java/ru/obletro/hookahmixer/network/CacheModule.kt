@@ -21,7 +21,7 @@ class CacheModule(
     @Provides
     @PerApplication
     fun provideCacheFactory(@Named("PREFS_FOR_CACHE") prefs: SharedPreferences) =
-            SimpleCacheFactory(prefs, cacheList, "https://api.example/v2/")
+            SimpleCacheFactory(prefs, cacheList, ru.obletro.i_network.BASE_API_URL)
 
     @Provides
     @PerApplication

@@ -50,11 +50,11 @@ class NetworkModule {
     internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor()
         // BASIC logs only request and response lines, with no headers or bodies.
-        interceptor.level(HttpLoggingInterceptor.Level.BASIC)
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         return interceptor
     }
 
     @Provides
     @PerApplication
-    fun provideBaseUrl(): HttpUrl = "https://api.example/v2/".toHttpUrlOrNull()!!
+    fun provideBaseUrl(): HttpUrl = ru.obletro.i_network.BASE_API_URL.toHttpUrlOrNull()!!
 }

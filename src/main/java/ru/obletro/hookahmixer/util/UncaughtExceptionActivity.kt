@@ -37,7 +37,7 @@ class UncaughtExceptionActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.tv_copy).background = createRoundedRippleDrawable(
             color(R.color.black_25),
             getDpToPx(4),
-            createRoundedDrawable(getDpToPx(4), color(R.color.bright_green_turquoise))
+            createRoundedDrawable(getDpToPx(4).toFloat(), color(R.color.bright_green_turquoise))
         )
 
         findViewById<TextView>(R.id.tv_copy).setOnClickListener {

@@ -28,7 +28,7 @@ class UncaughtExceptionHandler(private val app: App) : Thread.UncaughtExceptionH
     private fun getThrowableMessage(throwable: Throwable): String {
         val os = ByteArrayOutputStream()
         val ps = PrintStream(os)
-        throwable.printStackTrace(ps)
+        (throwable as java.lang.Throwable).printStackTrace(ps)
         ps.close()
         return os.toString()
     }

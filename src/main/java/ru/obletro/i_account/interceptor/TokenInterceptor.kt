@@ -42,8 +42,8 @@ class TokenInterceptor @Inject constructor(
 
     private fun retryRequestWithNewToken(originalRequest:  Request, chain: Interceptor.Chain): Response {
         val request = Request.Builder()
-            .url("https://backend.example/v2/account/temp_token")
-            .addHeader(HEADER_AUTH_KEY, "$HEADER_AUTH_VALUE${tokenStorage.getAuthToken()}")
+            .url(System.getProperty(ru.obletro.i_network.BACKEND_URL_PROPERTY)?.let { it + "v2/account/temp_token" } ?: "https://backend.example/v2/account/temp_token")
+            .addHeader(HEADER_AUTH_KEY, "$HEADER_AUTH_VALUE${tokenStorage.authToken}")
             .build()
 
         val responseToken = client.newCall(request).execute()
@@ -51,7 +51,7 @@ class TokenInterceptor @Inject constructor(
         responseToken.use {
             // A missing body stores an empty string as the token.
             val newToken = it.body?.string() ?: ""
-            tokenStorage.setAuthToken(newToken)
+            tokenStorage.authToken = newToken
             // Whatever the resend returns, even another 401, goes back to the caller.
             return chain.proceed(originalRequest)
         }

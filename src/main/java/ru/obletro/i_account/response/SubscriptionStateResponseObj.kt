@@ -22,8 +22,8 @@ class SubscriptionStateResponseObj(
      */
     override fun transform(): SubscriptionStateInfo = SubscriptionStateInfo(
         status = SubscriptionStatusType.createByKey(status.orEmpty()),
-        expirationDate = expirationDate ?: 1L,
+        expirationDateSec = expirationDate ?: 1L,
         purchaseType = purchaseType.orEmpty(),
-        platform = PlatformType.createByKey(platform.orEmpty())
+        platformType = PlatformType.createByKey(platform.orEmpty())
     )
 }

@@ -31,6 +31,6 @@ data class UserResponseObj(
         isVerified = isVerified ?: false,
         isRegistered = isRegistered ?: false,
         isSubscribed = isSubscribed ?: false,
-        subscriptionState = subscriptionState?.transform() ?: SubscriptionStateInfo()
+        subscriptionStateInfo = subscriptionState?.transform() ?: SubscriptionStateInfo()
     )
 }

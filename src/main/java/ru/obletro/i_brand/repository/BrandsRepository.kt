@@ -23,9 +23,9 @@ class BrandsRepository @Inject constructor(
     fun getAllBrands(requestStrategy: RequestStrategy = RequestStrategy.REMOTE_WITH_CACHE): Observable<List<BrandInfo>> =
         makeRequest(
             requestStrategy = requestStrategy,
-            dbRequest = dbDataSource.getBrandsList().toObservable(),
-            remoteRequest = brandsRemoteDataSource.getAllBrands(),
-            remoteToDbSave = { dbDataSource.updateBrandsList(brands = it) }
+            localSource = dbDataSource.getBrandsList().toObservable(),
+            remoteSource = brandsRemoteDataSource.getAllBrands(),
+            updateMethod = { dbDataSource.updateBrandsList(brands = it) }
         )
 
     /**

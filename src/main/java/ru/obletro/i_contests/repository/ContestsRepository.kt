@@ -51,7 +51,7 @@ class ContestsRepository @Inject constructor(
      * The selected contest is kept in SelectedContestStorage, apart from the cached list, so
      * refreshing contests does not reset it.
      */
-    fun getSelectedContestId(): Long = selectedContestStorage.getSelectedContestId()
+    fun getSelectedContestId(): Long = selectedContestStorage.selectedContestId
 
     fun clearSelectedContest() {
         selectedContestStorage.clear()

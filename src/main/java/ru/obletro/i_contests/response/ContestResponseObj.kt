@@ -3,7 +3,7 @@ package ru.obletro.i_contests.response
 import ru.obletro.core_extensions.other.toDate
 import ru.obletro.core_network.data.Transformable
 import ru.obletro.domain.contests.ContestInfo
-import ru.obletro.i_network.ext.getFullUrlPath
+import ru.obletro.i_network.ext.getGetFullUrlPath
 
 data class ContestResponseObj(
 
@@ -44,9 +44,9 @@ data class ContestResponseObj(
             id = id ?: -1L,
             name = name ?: "",
             description = description ?: "",
-            imageUrl = imageUrl?.getFullUrlPath ?: "",
-            startDate = dateStart.toDate(),
-            endDate = dateEnd.toDate(),
+            imageUrl = imageUrl?.getGetFullUrlPath() ?: "",
+            dateStart = dateStart.toDate(),
+            dateEnd = dateEnd.toDate(),
             task = task ?: "",
             conditions = conditions ?: "",
             prizeFund = prizeFund ?: -1,

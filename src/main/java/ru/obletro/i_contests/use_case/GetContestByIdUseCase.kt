@@ -11,12 +11,12 @@ class GetContestByIdUseCase @Inject constructor(
     private val contestsRepository: ContestsRepository
 ) : OneInputObservableUseCase<Long, ContestInfo>() {
 
-    override fun invoke(contestId: Long): Observable<ContestInfo> {
+    override fun invoke(id: Long): Observable<ContestInfo> {
         // Always fetches with REMOTE_ONLY, whatever the caller wants; each emitted list is
         // searched for the id, and a list without it ends the stream with ContestNotFoundError.
         return contestsRepository.getContests(RequestStrategy.REMOTE_ONLY)
             .map { contests ->
-                contests.firstOrNull { it.id == contestId } ?: throw ContestNotFoundError
+                contests.firstOrNull { it.id == id } ?: throw ContestNotFoundError
             }
     }
 }

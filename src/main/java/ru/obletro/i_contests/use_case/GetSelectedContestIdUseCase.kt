@@ -10,6 +10,6 @@ class GetSelectedContestIdUseCase @Inject constructor(
      * A synchronous read, unlike the Observable and Single use cases here.
      */
     operator fun invoke(): Long {
-        return contestsRepository.selectedContestId
+        return contestsRepository.getSelectedContestId()
     }
 }

@@ -31,7 +31,7 @@ private fun FeedStructureItemResponseObj.mapFeedStructureItem(gson: Gson): FeedS
         Popular(imageUrl = it["imageUrl"].asString.getGetFullUrlPath())
     }
     TYPE_MIX_OF_THE_WEEK -> mapOrNullIfNoPayload {
-        MixOfTheWeek(mix = gson.fromJson(it["mix"], MixResponseObj::class.java).transform())
+        MixOfTheWeek(mixInfo = gson.fromJson(it["mix"], MixResponseObj::class.java).transform())
     }
     TYPE_USER_MIXES -> mapOrNullIfNoPayload {
         UserMixes(it["id"].asLong)

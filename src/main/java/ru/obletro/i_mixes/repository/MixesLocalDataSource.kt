@@ -104,6 +104,6 @@ class MixesLocalDataSource
     // rebuilt on read.
     fun updateFeedStructure(feedStructureItems: List<FeedStructureItem>): Completable =
         feedStructureCacheDao.clearFeedStructure().andThen(
-            feedStructureCacheDao.insertFeedStructure(feedStructureItems.mapIndexed { index, item -> FeedStructureCacheEntity.fromFeedItemType(index, item) })
+            feedStructureCacheDao.insertFeedStructure(feedStructureItems.mapIndexed { index, item -> FeedStructureCacheEntity.fromFeedItemType(index.toLong(), item) })
         )
 }

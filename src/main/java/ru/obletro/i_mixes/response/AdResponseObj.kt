@@ -22,7 +22,7 @@ internal data class AdResponseObj(
         title = title.orEmpty(),
         description = description ?: "",
         imageUrl = imageUrl?.getGetFullUrlPath() ?: "",
-        url = href.orEmpty(),
+        link = href.orEmpty(),
         isHidden = isHidden ?: false
     )
 }

@@ -4,7 +4,7 @@ import ru.obletro.core_network.data.Transformable
 import ru.obletro.domain.mixes.CompilationInfo
 import ru.obletro.i_network.ext.getGetFullUrlPath
 
-internal data class CompilationResponseObj(
+data class CompilationResponseObj(
     val id: Long?,
     val name: String?,
     val description: String?,
@@ -25,7 +25,7 @@ internal data class CompilationResponseObj(
         description = description ?: "",
         imageUrl = imageUrl?.getGetFullUrlPath() ?: "",
         isValid = isValid ?: false,
-        type = type ?: -1,
+        compilationCategoryId = type ?: -1,
         isPaid = isPaid ?: false,
         isGenerated = isGenerated ?: false
     )

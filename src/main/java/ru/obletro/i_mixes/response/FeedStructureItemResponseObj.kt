@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * payload is kept as raw JSON and is not mapped to a model here.
  */
-internal class FeedStructureItemResponseObj(
+class FeedStructureItemResponseObj(
     @SerializedName("type")
     val type: String?,
     @SerializedName("payload")

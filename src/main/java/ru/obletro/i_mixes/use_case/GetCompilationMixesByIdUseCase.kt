@@ -24,7 +24,7 @@ class GetCompilationMixesByIdUseCase @Inject constructor(
         getCompilationMixesByIdParams: GetCompilationMixesByIdParams
     ): Observable<List<MixInfo>> =
         mixesRepository.getCompilationMixesById(
-            id = getCompilationMixesByIdParams.compilationId,
+            compilationId = getCompilationMixesByIdParams.compilationId,
             requestStrategy = getCompilationMixesByIdParams.requestStrategy
         )
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import ru.obletro.domain.mixes.ImageFileType
@@ -38,7 +38,7 @@ object RetrofitExt {
                     // The key carries the filename into the part's Content-Disposition header
                     put(
                         "picture\"; filename=\"" + imagePicture.name,
-                        RequestBody.create(MediaType.parse("image/*"), imagePicture)
+                        RequestBody.create("image/*".toMediaTypeOrNull(), imagePicture)
                     )
                 }
             }
@@ -57,7 +57,7 @@ object RetrofitExt {
             (userMixInfo.mixImage as? ImageFileType.Local)?.file?.let { imageFile ->
                 put(
                     "picture\"; filename=\"" + imageFile.name,
-                    RequestBody.create(MediaType.parse("image/*"), imageFile)
+                    RequestBody.create("image/*".toMediaTypeOrNull(), imageFile)
                 )
             }
         }
@@ -74,7 +74,7 @@ object RetrofitExt {
                 val imageFile = (userMixInfo.mixImage as ImageFileType.Local).file
                 put(
                     "picture\"; filename=\"" + imageFile.name,
-                    RequestBody.create(MediaType.parse("image/*"), imageFile)
+                    RequestBody.create("image/*".toMediaTypeOrNull(), imageFile)
                 )
             }
 
@@ -102,12 +102,12 @@ object RetrofitExt {
         val imageFile = (suggestTobaccoInfo.picture as ImageFileType.Local).file
         put(
             "picture\"; filename=\"" + imageFile.name,
-            RequestBody.create(MediaType.parse("image/*"), imageFile)
+            RequestBody.create("image/*".toMediaTypeOrNull(), imageFile)
         )
     }
 
     /**
      * Each text value becomes its own part with the multipart/form-data media type.
      */
-    private fun createRequestBody(param: String) = RequestBody.create(MediaType.parse("multipart/form-data"), param)
+    private fun createRequestBody(param: String) = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), param)
 }

@@ -2,7 +2,7 @@ package ru.obletro.i_network.response
 
 import com.google.gson.annotations.SerializedName
 import ru.obletro.core_network.data.Transformable
-import ru.obletro.core_network.data.TransformableExt.transformCollection
+import ru.obletro.core_network.data.TransformableExt
 import ru.obletro.domain.mixes.MixInfo
 import ru.obletro.domain.mixes.MixReviewStatus
 import ru.obletro.domain.tobaccos.TobaccoInfo
@@ -47,27 +47,26 @@ data class MixResponseObj(
         description = description.orEmpty(),
         tobaccoHash = tobaccoHash.orEmpty(),
         imageUrl = imageUrl?.getGetFullUrlPath().orEmpty(),
-        likeCount = likeCount ?: 0,
+        likesCount = likeCount ?: 0,
         isLiked = isLiked ?: false,
         averageRate = averageRate.formatRate(),
         userRate = userRate ?: 0.0,
-        rateCounter = rateCounter ?: 0,
+        ratesCount = rateCounter ?: 0,
         mixOfWeek = mixOfWeek ?: false,
         tobaccos = mixTobaccosFromCustomAmount,
         isFavorite = isFavorite ?: false,
         reviewStatus = MixReviewStatus.fromString(
-            statusString = reviewStatus,
-            comment = rejectReason
+            name = reviewStatus,
+            rejectReason = rejectReason
         ),
-        author = owner?.transform() ?: MixAuthorInfo(),
-        competitionId = competitionId ?: -1L,
+        owner = owner?.transform() ?: MixAuthorInfo(),
+        contestId = competitionId ?: -1L,
         isPaid = isPaid ?: false
     )
 
     // Each tobacco gets the amount of its matching customTobaccoAmount entry, or 0 if there is none
     private val mixTobaccosFromCustomAmount: List<TobaccoInfo>
-        get() = tobaccos
-            .transformCollection()
+        get() = TransformableExt.transformCollection(tobaccos)
             .map { tobacco ->
                 val percentage = customTobaccoAmount
                     ?.find { tobaccoAmountObj -> tobaccoAmountObj.tobaccoId == tobacco.id }
@@ -75,6 +74,6 @@ data class MixResponseObj(
 
                 // The tobacco's own percentage is always overwritten; with duplicate ids in
                 // customTobaccoAmount, the first entry wins.
-                tobacco.copy(percentage = percentage)
+                tobacco.copy(customAmount = percentage)
             }
 }

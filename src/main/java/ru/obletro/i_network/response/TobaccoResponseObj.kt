@@ -3,7 +3,7 @@ package ru.obletro.i_network.response
 import ru.obletro.core_network.data.Transformable
 import ru.obletro.core_network.data.TransformableExt
 import ru.obletro.domain.tobaccos.TobaccoInfo
-import ru.obletro.i_network.ext.getFullUrlPath
+import ru.obletro.i_network.ext.getGetFullUrlPath
 
 data class TobaccoResponseObj(
         val id: Long?,
@@ -21,13 +21,13 @@ data class TobaccoResponseObj(
 ) : Transformable<TobaccoInfo> {
     override fun transform(): TobaccoInfo {
         // originalAmount fills two consecutive constructor arguments with the same value. imageUrl
-        // goes through getFullUrlPath. Missing fields fall back to 0, an empty string or false,
+        // goes through getGetFullUrlPath. Missing fields fall back to 0, an empty string or false,
         // but tasteColor is passed on still nullable.
         return TobaccoInfo(id ?: 0,
                 name ?: "",
                 hardness ?: 0,
                 description ?: "",
-                imageUrl?.getFullUrlPath ?: "",
+                imageUrl?.getGetFullUrlPath() ?: "",
                 originalAmount ?: 0f,
                 originalAmount ?: 0f,
                 brandId ?: 0,

@@ -19,11 +19,11 @@ class HeaderInterceptor @Inject constructor(
         val original = chain.request()
 
         // Requests that already carry an auth header are passed through unchanged
-        if (original.headers()[HEADER_AUTH_KEY] != null) {
+        if (original.headers[HEADER_AUTH_KEY] != null) {
             return chain.proceed(original)
         }
 
-        val builder: Headers.Builder = original.headers().newBuilder()
+        val builder: Headers.Builder = original.headers.newBuilder()
         // The space is part of HEADER_AUTH_VALUE, so a token "abc" becomes "Bearer abc". The token
         // is read on every call, so a changed token applies to the next request.
         builder.add(HEADER_AUTH_KEY, HEADER_AUTH_VALUE + tokenStorage.authToken)

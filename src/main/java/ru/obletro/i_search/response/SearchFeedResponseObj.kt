@@ -5,11 +5,11 @@ import ru.obletro.core_network.data.TransformableExt
 import ru.obletro.domain.search.SearchFeedData
 
 data class SearchFeedResponseObj(val popularQueries: List<String>?,
-                               val popularCompilations: List<SearchFeedTopCompilationsResponseObj?>?
+                               val popularCompilations: List<SearchFeedTopCompilationsResponseObj>?
 ) : Transformable<SearchFeedData> {
     /**
-     * A missing popularQueries list becomes empty. Compilations, null entries included, are handed
-     * to transformCollection.
+     * A missing popularQueries list becomes empty. Compilations are handed to
+     * transformCollection.
      */
     override fun transform(): SearchFeedData = SearchFeedData(
             popularQueries ?: emptyList(),

@@ -2,7 +2,7 @@ package ru.obletro.i_search.response
 
 import ru.obletro.core_network.data.Transformable
 import ru.obletro.domain.mixes.CompilationInfo
-import ru.obletro.i_network.ext.getFullUrlPath
+import ru.obletro.i_network.ext.getGetFullUrlPath
 
 data class SearchFeedTopCompilationsResponseObj(val id: Long?,
                                                 val name: String?,
@@ -15,10 +15,10 @@ data class SearchFeedTopCompilationsResponseObj(val id: Long?,
         // A missing id becomes -1 and missing text becomes empty. The description field is never
         // read. A null imageUrl gives an empty URL rather than a full path.
         CompilationInfo().copy(
-                _id = id ?: -1,
-                _name = name ?: "",
-                _description = compilationCategory ?: "",
-                _imageUrl = it?.getFullUrlPath ?: ""
+                id = id ?: -1,
+                name = name ?: "",
+                description = compilationCategory ?: "",
+                imageUrl = it?.getGetFullUrlPath() ?: ""
         )
     }
 

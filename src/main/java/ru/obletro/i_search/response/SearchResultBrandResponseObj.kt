@@ -3,7 +3,7 @@ package ru.obletro.i_search.response
 import ru.obletro.core_network.data.Transformable
 import ru.obletro.domain.brands.BrandInfo
 import ru.obletro.domain.search.SearchResultItemData
-import ru.obletro.i_network.ext.getFullUrlPath
+import ru.obletro.i_network.ext.getGetFullUrlPath
 
 data class SearchResultBrandResponseObj(
         val id: Long?,
@@ -13,16 +13,16 @@ data class SearchResultBrandResponseObj(
 ) : Transformable<SearchResultItemData.Brand> {
     /**
      * A null id becomes -1, a null name becomes empty and null tastesNumber becomes 0.
-     * getFullUrlPath runs only when imageUrl is present.
+     * getGetFullUrlPath runs only when imageUrl is present.
      */
     override fun transform(): SearchResultItemData.Brand = imageUrl.let {
         SearchResultItemData.Brand(
                 BrandInfo()
                         .copy(
-                                _id = id ?: -1,
-                                _name = name ?: "",
-                                _imageUrl = it?.getFullUrlPath ?: "",
-                                _tastesNum = tastesNumber ?: 0
+                                id = id ?: -1,
+                                name = name ?: "",
+                                imageUrl = it?.getGetFullUrlPath() ?: "",
+                                tobaccoCount = tastesNumber ?: 0
                         )
         )
     }

@@ -3,7 +3,7 @@ package ru.obletro.i_search.response
 import ru.obletro.core_network.data.Transformable
 import ru.obletro.domain.mixes.CompilationInfo
 import ru.obletro.domain.search.SearchResultItemData
-import ru.obletro.i_network.ext.getFullUrlPath
+import ru.obletro.i_network.ext.getGetFullUrlPath
 
 data class SearchResultCompilationResponseObj(val id: Long?,
                                               val name: String?,
@@ -14,17 +14,17 @@ data class SearchResultCompilationResponseObj(val id: Long?,
 ) : Transformable<SearchResultItemData.Compilation> {
     /**
      * A null id becomes -1 and null texts become empty. A missing isPaid or isGenerated defaults
-     * to false, so the item counts as free and not generated. isGenerated feeds _isAi.
+     * to false, so the item counts as free and not generated.
      */
     override fun transform(): SearchResultItemData.Compilation = imageUrl.let {
         SearchResultItemData.Compilation(
                 CompilationInfo().copy(
-                        _id = id ?: -1,
-                        _name = name ?: "",
-                        _description = description ?: "",
-                        _imageUrl = it?.getFullUrlPath ?: "",
-                        _isPaid = isPaid ?: false,
-                        _isAi = isGenerated ?: false
+                        id = id ?: -1,
+                        name = name ?: "",
+                        description = description ?: "",
+                        imageUrl = it?.getGetFullUrlPath() ?: "",
+                        isPaid = isPaid ?: false,
+                        isGenerated = isGenerated ?: false
                 )
         )
     }

@@ -38,12 +38,12 @@ data class SearchResultMixResponseObj(
             MixInfo().copy(
                 id = id ?: -1,
                 name = name.orEmpty(),
-                image = imageUrl?.getGetFullUrlPath().orEmpty(),
+                imageUrl = imageUrl?.getGetFullUrlPath().orEmpty(),
                 averageRate = averageRate.formatRate(),
-                authorRate = userRate ?: 0.toDouble(),
+                userRate = userRate ?: 0.toDouble(),
                 ratesCount = averageRate?.toInt() ?: 0,
                 isFavorite = isFavorite ?: false,
-                author = MixAuthorInfo().copy(
+                owner = MixAuthorInfo().copy(
                     id = authorId ?: -1
                 )
             ),

@@ -22,10 +22,10 @@ data class SearchResultsResponseObj(
      */
     override fun transform() = with(TransformableExt) {
         SearchResultsData(
-            tobaccos = tobaccos.transformCollection().orEmptyItemList(),
-            mixes = mixes.transformCollection().orEmptyItemList(),
-            brands = brands.transformCollection().orEmptyItemList(),
-            compilations = compilations.transformCollection().orEmptyItemList()
+            tobaccos = transformCollection(tobaccos).orEmptyItemList(),
+            mixes = transformCollection(mixes).orEmptyItemList(),
+            brands = transformCollection(brands).orEmptyItemList(),
+            compilations = transformCollection(compilations).orEmptyItemList()
         )
     }
 

@@ -53,6 +53,6 @@ class TobaccosRemoteDataSource @Inject constructor(
      */
     fun suggestNewTobacco(suggestTobaccoInfo: SuggestTobaccoInfo): Completable =
         tobaccosApi.suggestNewTobacco(
-            suggestNewTobaccoRequest = RetrofitExt.makeSuggestNewTobaccoRequestMap(suggestTobaccoInfo)
+            data = RetrofitExt.makeSuggestNewTobaccoRequestMap(suggestTobaccoInfo)
         ).ignoreElement()
 }

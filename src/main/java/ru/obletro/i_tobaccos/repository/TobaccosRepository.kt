@@ -22,10 +22,10 @@ class TobaccosRepository @Inject constructor(
         requestStrategy: RequestStrategy = RequestStrategy.REMOTE_WITH_CACHE
     ): Observable<List<TobaccoInfo>> =
         makeRequest(
-            strategy = requestStrategy,
-            localData = dbDataSource.getTobaccosListByBrandId(brandId).toObservable(),
-            remoteData = remoteDataSource.getBrandTobaccos(brandId),
-            cacheFunction = { tobaccos ->
+            requestStrategy = requestStrategy,
+            localSource = dbDataSource.getTobaccosListByBrandId(brandId).toObservable(),
+            remoteSource = remoteDataSource.getBrandTobaccos(brandId),
+            updateMethod = { tobaccos ->
                 dbDataSource.updateTobaccosListForBrand(brandId, tobaccos)
             }
         )
@@ -43,10 +43,10 @@ class TobaccosRepository @Inject constructor(
         requestStrategy: RequestStrategy = RequestStrategy.REMOTE_WITH_CACHE
     ): Observable<List<TobaccoInfo>> =
         makeRequest(
-            strategy = requestStrategy,
-            localData = dbDataSource.getUserTobaccos().toObservable(),
-            remoteData = remoteDataSource.getUserTobaccos(),
-            cacheFunction = { tobaccos ->
+            requestStrategy = requestStrategy,
+            localSource = dbDataSource.getUserTobaccos().toObservable(),
+            remoteSource = remoteDataSource.getUserTobaccos(),
+            updateMethod = { tobaccos ->
                 dbDataSource.updateUserTobaccosList(tobaccos)
             }
         )
@@ -80,8 +80,8 @@ class TobaccosRepository @Inject constructor(
 
     fun deleteUserTobacco(tobaccoId: Long): Completable =
         makeRequestRemoteWithCacheUpdate(
-            remoteRequest = remoteDataSource.deleteUserTobacco(tobaccoId),
-            localUpdate = dbDataSource.deleteUserTobacco(tobaccoId)
+            remoteSource = remoteDataSource.deleteUserTobacco(tobaccoId),
+            localSource = dbDataSource.deleteUserTobacco(tobaccoId)
         )
 
     /**

@@ -8,7 +8,7 @@ import ru.obletro.i_tobaccos.repository.TobaccosRepository
 
 class GetBrandTobaccosUseCase @Inject constructor(
         private val tobaccosRepository: TobaccosRepository
-) : OneInputObservableUseCase<Long>() {
+) : OneInputObservableUseCase<Long, List<TobaccoInfo>>() {
 
     /**
      * Lists tobaccos of one brand; the brand id reaches the repository unchecked.

@@ -8,7 +8,7 @@ import ru.obletro.i_tobaccos.repository.TobaccosRepository
 
 class GetRecommendedTobaccosUseCase @Inject constructor(
         private val tobaccosRepository: TobaccosRepository
-) : OneInputObservableUseCase<Long>() {
+) : OneInputObservableUseCase<Long, List<RecommendedTobaccosInfo>>() {
 
     /**
      * Input is a brand id; each emitted list holds recommendation entries, each with its own

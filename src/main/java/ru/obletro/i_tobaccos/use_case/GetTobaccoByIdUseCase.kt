@@ -8,7 +8,7 @@ import ru.obletro.i_tobaccos.repository.TobaccosRepository
 
 class GetTobaccoByIdUseCase @Inject constructor(
         private val tobaccosRepository: TobaccosRepository
-) : OneInputObservableUseCase<Long>() {
+) : OneInputObservableUseCase<Long, TobaccoInfo>() {
 
     /**
      * Emits a single TobaccoInfo per repository emission, not a list.

@@ -1,9 +1,35 @@
 package ru.obletro.base.utils.file
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
+import io.reactivex.Observable
+import java.io.File
+import java.io.FileOutputStream
+import javax.inject.Inject
 
 private const val DEFAULT_IMAGE_COMPRESSION = 80
+
+/**
+ * Turns an image file upright by its EXIF orientation and writes it as a compressed JPEG into a
+ * new temp file.
+ */
+class ImageNormalizer @Inject constructor(private val fileHelper: FileHelper) {
+
+    fun normalizeAndCompress(path: String): Observable<File> = Observable.fromCallable {
+        val source = BitmapFactory.decodeFile(path) ?: throw FileSaveError
+        val orientation = ExifInterface(path).getAttributeInt(
+            ExifInterface.TAG_ORIENTATION,
+            ExifInterface.ORIENTATION_NORMAL
+        )
+        val matrix = Matrix().apply { setExifOrientation(orientation) }
+        val normalized = Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
+        val file = fileHelper.createTempImageFile()
+        FileOutputStream(file).use { normalized.compress(Bitmap.CompressFormat.JPEG, DEFAULT_IMAGE_COMPRESSION, it) }
+        file
+    }
+}
 
 /**
  * Applies the image normalization for the given EXIF orientation to this matrix.

@@ -17,14 +17,13 @@ class AuthRoute(val source: String, val mode: AuthMode = AuthMode.Tab) : Fragmen
         EXTRA_SECOND
     ) as AuthMode)
 
-    override val fragment: Fragment
-        get() {
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-            val args = Bundle()
-            args.putString(EXTRA_FIRST, source)
-            args.putParcelable(EXTRA_SECOND, mode)
-            f.arguments = args
+    override fun getFragment(): Fragment {
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val args = Bundle()
+        args.putString(EXTRA_FIRST, source)
+        args.putParcelable(EXTRA_SECOND, mode)
+        f.arguments = args
 
-            return f
-        }
+        return f
+    }
 }

@@ -13,13 +13,12 @@ class BrandsMixerFlowRoute(requestKey: String) : FragmentRoute(requestKey) {
      */
     constructor(args: Bundle) : this(args.getString(EXTRA_FIRST, ""))
 
-    override val fragment: Fragment
-        get() {
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-            val args = Bundle()
-            args.putString(EXTRA_FIRST, requestKey)
-            f.arguments = args
+    override fun getFragment(): Fragment {
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val args = Bundle()
+        args.putString(EXTRA_FIRST, requestKey)
+        f.arguments = args
 
-            return f
-        }
+        return f
+    }
 }

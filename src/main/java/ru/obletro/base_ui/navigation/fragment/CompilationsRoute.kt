@@ -15,14 +15,13 @@ class CompilationsRoute(val compilationsCategoryInfo: CompilationsCategoryInfo) 
      */
     constructor(bundle: Bundle) : this(bundle.getParcelable<Parcelable>(EXTRA_FIRST) as CompilationsCategoryInfo)
 
-    override val fragment: Fragment
-        get() {
-            // Each read creates a new fragment.
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-            val args = Bundle()
-            args.putParcelable(EXTRA_FIRST, compilationsCategoryInfo)
-            f.arguments = args
+    override fun getFragment(): Fragment {
+        // Each read creates a new fragment.
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val args = Bundle()
+        args.putParcelable(EXTRA_FIRST, compilationsCategoryInfo)
+        f.arguments = args
 
-            return f
-        }
+        return f
+    }
 }

@@ -15,15 +15,14 @@ class ContestDetailsRoute(val contestInfo: ContestInfo) : FragmentRoute() {
         transitionInfo.sharedElementsNames.addAll(bundle.getStringArrayList(EXTRA_SHARED_ELEMENTS) as List<String>)
     }
 
-    override val fragment: Fragment
-        get() {
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-            val args = Bundle()
-            args.putParcelable(EXTRA_FIRST, contestInfo)
-            // putStringArrayList takes an ArrayList, hence the copy.
-            args.putStringArrayList(EXTRA_SHARED_ELEMENTS, ArrayList<String>(transitionInfo.sharedElementsNames))
-            f.arguments = args
+    override fun getFragment(): Fragment {
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val args = Bundle()
+        args.putParcelable(EXTRA_FIRST, contestInfo)
+        // putStringArrayList takes an ArrayList, hence the copy.
+        args.putStringArrayList(EXTRA_SHARED_ELEMENTS, ArrayList<String>(transitionInfo.sharedElementsNames))
+        f.arguments = args
 
-            return f
-        }
+        return f
+    }
 }

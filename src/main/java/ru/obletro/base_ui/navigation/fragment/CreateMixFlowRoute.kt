@@ -9,10 +9,9 @@ object CreateMixFlowRoute : FragmentRoute() {
     /**
      * Carries no arguments. Every read returns a new instance of the mapped fragment class.
      */
-    override val fragment: Fragment
-        get() {
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+    override fun getFragment(): Fragment {
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
 
-            return f
-        }
+        return f
+    }
 }

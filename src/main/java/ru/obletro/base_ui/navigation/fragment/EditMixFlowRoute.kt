@@ -15,15 +15,14 @@ class EditMixFlowRoute(requestKey: String, val mixId: Long, val userMixInfo: Use
      */
     constructor(args: Bundle) : this(args.getString(EXTRA_FIRST, ""), args.getLong(EXTRA_SECOND, -1), args.getParcelable<Parcelable>(EXTRA_THIRD) as UserMixInfo)
 
-    override val fragment: Fragment
-        get() {
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-            val args = Bundle()
-            args.putString(EXTRA_FIRST, requestKey)
-            args.putLong(EXTRA_SECOND, mixId)
-            args.putParcelable(EXTRA_THIRD, userMixInfo)
-            f.arguments = args
+    override fun getFragment(): Fragment {
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val args = Bundle()
+        args.putString(EXTRA_FIRST, requestKey)
+        args.putLong(EXTRA_SECOND, mixId)
+        args.putParcelable(EXTRA_THIRD, userMixInfo)
+        f.arguments = args
 
-            return f
-        }
+        return f
+    }
 }

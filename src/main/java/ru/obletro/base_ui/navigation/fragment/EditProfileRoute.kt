@@ -15,14 +15,13 @@ class EditProfileRoute(val launchType: EditProfileScreenActionType) : FragmentRo
      */
     constructor(bundle: Bundle) : this(bundle.getParcelable<Parcelable>(EXTRA_FIRST) as EditProfileScreenActionType)
 
-    override val fragment: Fragment
-        get() {
-            // newInstance needs a no-argument constructor on the mapped class.
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-            val args = Bundle()
-            args.putParcelable(EXTRA_FIRST, launchType)
-            f.arguments = args
+    override fun getFragment(): Fragment {
+        // newInstance needs a no-argument constructor on the mapped class.
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val args = Bundle()
+        args.putParcelable(EXTRA_FIRST, launchType)
+        f.arguments = args
 
-            return f
-        }
+        return f
+    }
 }

@@ -9,10 +9,9 @@ object FavoritesRoute : FragmentRoute() {
     /**
      * No arguments are passed, and each access builds a fresh fragment instance.
      */
-    override val fragment: Fragment
-        get() {
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+    override fun getFragment(): Fragment {
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
 
-            return f
-        }
+        return f
+    }
 }

@@ -9,10 +9,9 @@ object FeedMainRoute : FragmentRoute() {
     /**
      * This route carries no arguments. Every read instantiates a new fragment.
      */
-    override val fragment: Fragment
-        get() {
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+    override fun getFragment(): Fragment {
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
 
-            return f
-        }
+        return f
+    }
 }

@@ -9,10 +9,9 @@ object HistoryRoute : FragmentRoute() {
     /**
      * The fragment gets no arguments, and each read creates another instance.
      */
-    override val fragment: Fragment
-        get() {
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+    override fun getFragment(): Fragment {
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
 
-            return f
-        }
+        return f
+    }
 }

@@ -9,10 +9,9 @@ object IntroRoute : FragmentRoute() {
     /**
      * No arguments are set here. A new fragment is built on every access.
      */
-    override val fragment: Fragment
-        get() {
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+    override fun getFragment(): Fragment {
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
 
-            return f
-        }
+        return f
+    }
 }

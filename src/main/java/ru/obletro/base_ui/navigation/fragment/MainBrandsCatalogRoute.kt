@@ -14,14 +14,13 @@ class MainBrandsCatalogRoute(val screenType: MainBrandsCatalogScreenType = MainB
      */
     constructor(args: Bundle) : this(args.getParcelable<MainBrandsCatalogScreenType>(EXTRA_FIRST) ?: MainBrandsCatalogScreenType.Common)
 
-    override val fragment: Fragment
-        get() {
-            val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-            val args = Bundle()
-            // Always written, so the type survives a round trip.
-            args.putParcelable(EXTRA_FIRST, screenType)
-            f.arguments = args
+    override fun getFragment(): Fragment {
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val args = Bundle()
+        // Always written, so the type survives a round trip.
+        args.putParcelable(EXTRA_FIRST, screenType)
+        f.arguments = args
 
-            return f
-        }
+        return f
+    }
 }

@@ -18,7 +18,7 @@ class MixDescriptionRoute(val launchType: MixDescriptionScreenActionType) : Frag
      * Reads back what getFragment stores under EXTRA_FIRST; a missing launch type makes the !!
      * throw.
      */
-    constructor(args: Bundle) : this(args.getParcelable(EXTRA_FIRST)!!)
+    constructor(args: Bundle) : this(args.getParcelable<MixDescriptionScreenActionType>(EXTRA_FIRST)!!)
 
     override fun getFragment(): Fragment {
         val fragment = ComponentProvider.fragmentClassForRoute(this::class).newInstance()

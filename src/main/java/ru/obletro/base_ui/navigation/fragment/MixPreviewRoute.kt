@@ -11,7 +11,7 @@ class MixPreviewRoute(val mixType: MixScreenType.Common) : FragmentRoute() {
      * Restores the route from arguments written by getFragment; an absent EXTRA_FIRST entry throws
      * rather than defaulting.
      */
-    constructor(args: Bundle) : this(args.getParcelable(EXTRA_FIRST)!!)
+    constructor(args: Bundle) : this(args.getParcelable<MixScreenType.Common>(EXTRA_FIRST)!!)
 
     override fun getFragment(): Fragment {
         return ComponentProvider.fragmentClassForRoute(this::class).newInstance().apply {

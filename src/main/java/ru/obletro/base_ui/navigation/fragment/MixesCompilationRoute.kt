@@ -7,7 +7,7 @@ import ru.obletro.base_ui.navigation.data.BaseFeedTypeData
 import ru.obletro.core_navigation.core.route.FragmentRoute
 
 class MixesCompilationRoute(val feedData: BaseFeedTypeData) : FragmentRoute() {
-    constructor(bundle: Bundle) : this(bundle.getParcelable(EXTRA_FIRST)!!) {
+    constructor(bundle: Bundle) : this(bundle.getParcelable<BaseFeedTypeData>(EXTRA_FIRST)!!) {
         // Shared element names are restored after the primary constructor runs; a missing
         // EXTRA_SHARED_ELEMENTS list throws.
         transitionInfo.sharedElementsNames.addAll(bundle.getStringArrayList(EXTRA_SHARED_ELEMENTS)!!)

@@ -17,15 +17,14 @@ class PreferencesRoute(
      */
     constructor(args: Bundle) : this(
         args.getString(EXTRA_FIRST, ""),
-        ScreenActionTypeUtils.getFromBundle(args, EXTRA_SECOND)
+        with(ScreenActionTypeUtils) { args.getFromBundle(EXTRA_SECOND) }
     )
 
-    override val fragment: Fragment
-        get() = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
-            arguments = Bundle().apply {
-                putString(EXTRA_FIRST, requestKey)
-                // Stored as the Int id, so getFromBundle has to read this same key back as an id.
-                putInt(EXTRA_SECOND, screenActionType.id)
-            }
+    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
+        arguments = Bundle().apply {
+            putString(EXTRA_FIRST, requestKey)
+            // Stored as the Int id, so getFromBundle has to read this same key back as an id.
+            putInt(EXTRA_SECOND, screenActionType.id)
         }
+    }
 }

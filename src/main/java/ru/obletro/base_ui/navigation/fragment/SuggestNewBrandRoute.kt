@@ -17,10 +17,9 @@ class SuggestNewBrandRoute(
         args.getString(EXTRA_FIRST, "")
     )
 
-    override val fragment: Fragment
-        get() = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
-            arguments = Bundle().apply {
-                putString(EXTRA_FIRST, requestKey)
-            }
+    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
+        arguments = Bundle().apply {
+            putString(EXTRA_FIRST, requestKey)
         }
+    }
 }

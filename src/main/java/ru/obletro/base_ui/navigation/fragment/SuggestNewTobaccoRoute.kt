@@ -23,11 +23,10 @@ class SuggestNewTobaccoRoute(
     /**
      * Each access creates a fresh fragment with its own arguments bundle.
      */
-    override val fragment: Fragment
-        get() = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
-            arguments = Bundle().apply {
-                putString(EXTRA_FIRST, requestKey)
-                putParcelable(EXTRA_SECOND, brandInfo)
-            }
+    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
+        arguments = Bundle().apply {
+            putString(EXTRA_FIRST, requestKey)
+            putParcelable(EXTRA_SECOND, brandInfo)
         }
+    }
 }

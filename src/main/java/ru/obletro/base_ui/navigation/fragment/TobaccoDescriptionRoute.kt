@@ -21,12 +21,11 @@ class TobaccoDescriptionRoute(
         args.getString(EXTRA_SECOND, "")
     )
 
-    override val fragment: Fragment
-        get() = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
-            arguments = Bundle().apply {
-                // Must stay in step with the key order read by the Bundle constructor.
-                putParcelable(EXTRA_FIRST, tobaccoInfo)
-                putString(EXTRA_SECOND, requestKey)
-            }
+    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
+        arguments = Bundle().apply {
+            // Must stay in step with the key order read by the Bundle constructor.
+            putParcelable(EXTRA_FIRST, tobaccoInfo)
+            putString(EXTRA_SECOND, requestKey)
         }
+    }
 }

@@ -29,7 +29,7 @@ abstract class CoreSimpleBottomSheetDialog : BottomSheetDialogFragment(),
      */
     override fun <A : Activity> show(parent: A) {
         show(
-            (parent as? CoreActivity<*>)?.screenState as? ActivityScreenState
+            (parent as? CoreActivity)?.getScreenState() as? ActivityScreenState
                 ?: return
         )
     }
@@ -41,7 +41,7 @@ abstract class CoreSimpleBottomSheetDialog : BottomSheetDialogFragment(),
      */
     override fun <F : Fragment> show(parent: F) {
         show(
-            (parent as? CoreFragment<*>)?.screenState as? FragmentScreenState
+            (parent as? CoreFragment)?.getScreenState() as? FragmentScreenState
                 ?: return
         )
     }
@@ -62,5 +62,5 @@ abstract class CoreSimpleBottomSheetDialog : BottomSheetDialogFragment(),
 
     fun <T> getParentScreenComponent(parentClass: Class<T>) = delegate.getParentScreenComponent(parentClass)
 
-    fun getParentViewModels(): Array<CoreVM<*>> = delegate.getParentViewModels()
+    fun getParentViewModels(): Array<out CoreVM<*>> = delegate.getParentViewModels()
 }

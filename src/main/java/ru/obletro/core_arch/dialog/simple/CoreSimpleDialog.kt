@@ -29,7 +29,7 @@ abstract class CoreSimpleDialog : AppCompatDialogFragment(), SimpleDialogInterfa
      */
     override fun <A : Activity> show(parent: A) {
         show(
-            (parent as? CoreActivity<*>)?.screenState as? ActivityScreenState
+            (parent as? CoreActivity)?.getScreenState() as? ActivityScreenState
                 ?: return
         )
     }
@@ -41,7 +41,7 @@ abstract class CoreSimpleDialog : AppCompatDialogFragment(), SimpleDialogInterfa
      */
     override fun <F : Fragment> show(parent: F) {
         show(
-            (parent as? CoreFragment<*>)?.screenState as? FragmentScreenState
+            (parent as? CoreFragment)?.getScreenState() as? FragmentScreenState
                 ?: return
         )
     }
@@ -63,5 +63,5 @@ abstract class CoreSimpleDialog : AppCompatDialogFragment(), SimpleDialogInterfa
     /**
      * Empty array when the parent scope has no screen state.
      */
-    fun getParentViewModels(): Array<CoreVM<*>> = delegate.getParentViewModels()
+    fun getParentViewModels(): Array<out CoreVM<*>> = delegate.getParentViewModels()
 }

@@ -31,23 +31,25 @@ class SimpleDialogDelegate<in D>(dialog: D) where D : DialogFragment, D : Simple
     /**
      * Returns without showing if the screen state no longer has an activity.
      */
-    fun <A : ActivityScreenState> show(parentScope: A): Unit =
+    fun <A : ActivityScreenState> show(parentScope: A) {
         show(
             parentScope.activity?.supportFragmentManager ?: return,
             parentScope.scropeId,
             ParentType.ActivityType
         )
+    }
 
     /**
      * Uses the child FragmentManager, so the dialog is attached to the parent fragment. Returns if
      * that fragment is gone.
      */
-    fun <A : FragmentScreenState> show(parentScope: A): Unit =
+    fun <A : FragmentScreenState> show(parentScope: A) {
         show(
             parentScope.fragment?.fragment?.childFragmentManager ?: return,
             parentScope.scropeId,
             ParentType.FragmentType
         )
+    }
 
     /**
      * Class.cast gives null when there is no injector or component. It throws ClassCastException
@@ -65,7 +67,7 @@ class SimpleDialogDelegate<in D>(dialog: D) where D : DialogFragment, D : Simple
      * The cast follows parentType, so parentType must match the kind of state stored under
      * parentScopeId.
      */
-    fun getParentViewModels(): Array<CoreVM<*>> =
+    fun getParentViewModels(): Array<out CoreVM<*>> =
         when (val parentState = PersistentScopeManager.get(parentScopeId).screenInjector?.screenState) {
             null -> arrayOf()
             else -> when (parentType) {
@@ -77,10 +79,10 @@ class SimpleDialogDelegate<in D>(dialog: D) where D : DialogFragment, D : Simple
     /**
      * Empty array if the fragment is not a CoreFragment.
      */
-    private fun getViewModelsForFragment(fragmentScreenState: FragmentScreenState): Array<CoreVM<*>> =
-        (fragmentScreenState.fragment as? CoreFragment<*>)?.viewModels ?: arrayOf()
+    private fun getViewModelsForFragment(fragmentScreenState: FragmentScreenState): Array<out CoreVM<*>> =
+        (fragmentScreenState.fragment as? CoreFragment)?.getViewModels() ?: arrayOf()
 
-    private fun getViewModelsForActivity(activityScreenState: ActivityScreenState): Array<CoreVM<*>> =
+    private fun getViewModelsForActivity(activityScreenState: ActivityScreenState): Array<out CoreVM<*>> =
         activityScreenState.activity?.viewModels ?: arrayOf()
 
     fun onCreate(savedInstanceState: Bundle?) {

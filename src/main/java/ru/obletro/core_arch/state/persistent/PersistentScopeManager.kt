@@ -19,7 +19,7 @@ object PersistentScopeManager {
         persistentData.remove(scopeId)
     }
 
-    fun get(scopeId: String): PersistentData {
+    operator fun get(scopeId: String): PersistentData {
         return persistentData[scopeId]
             ?: throw IllegalStateException("Scope with id: $scopeId does not exists")
     }

@@ -23,7 +23,7 @@ class CoreCacheModule(
     @PerApplication
     fun provideCacheFactory(
         @Named("PREFS_FOR_CACHE") prefs: SharedPreferences
-    ): SimpleCacheFactory = SimpleCacheFactory(prefs = prefs, cacheList = cacheList, baseUrl = baseUrl)
+    ): SimpleCacheFactory = SimpleCacheFactory(preferences = prefs, cacheInfoList = cacheList, baseUrl = baseUrl)
 
     /**
      * Application scope means this interceptor and the cache share one factory instance.

@@ -312,7 +312,7 @@ open class BaseFragmentNavigator(
     private fun createFragment(screen: Route): Fragment {
         // A route that is not a FragmentRoute, or that yields null, throws before the non-null
         // assertion.
-        val fragment = (screen as? FragmentRoute)?.fragment
+        val fragment = (screen as? FragmentRoute)?.getFragment()
 
         if (fragment == null) {
             errorWhileCreatingScreen(screen)

@@ -97,7 +97,7 @@ class DialogNavigator(
      * @return created DialogFragment screen
      */
     private fun createDialogFragment(route: DialogRoute): DialogFragment {
-        val fragment: DialogFragment? = route.fragment
+        val fragment: DialogFragment? = route.getFragment()
 
         // A null fragment throws RuntimeException with the screen key, so the non-null assertion
         // below is never reached with null.
@@ -115,7 +115,7 @@ class DialogNavigator(
      */
     private fun createSimpleDialogFragment(route: SimpleDialogRoute): SimpleDialogStarter {
 
-        val fragment = route.fragment
+        val fragment = route.getFragment()
 
         if (fragment == null) {
             errorWhileCreatingScreen(route)
@@ -152,7 +152,7 @@ class DialogNavigator(
      *
      * @param route the DialogScreen
      */
-    private fun getDialogFragmentTag(route: DialogRoute?): String? = route?.dialogTag
+    private fun getDialogFragmentTag(route: DialogRoute?): String? = route?.getDialogTag()
 
     /**
      * Gets SimpleDialogFragment tag from existing DialogScreen.
@@ -160,7 +160,7 @@ class DialogNavigator(
      *
      * @param route the DialogScreen
      */
-    private fun getSimpleDialogFragmentTag(route: SimpleDialogRoute?): String? = route?.dialogTag
+    private fun getSimpleDialogFragmentTag(route: SimpleDialogRoute?): String? = route?.getDialogTag()
 
 
     /**

@@ -320,7 +320,7 @@ class SupportAppNavigator(
 
     private fun createFragment(screen: Route): Fragment {
         val fragmentScreen = screen as? FragmentRoute
-        val fragment = fragmentScreen?.fragment
+        val fragment = fragmentScreen?.getFragment()
         // A route that is not a FragmentRoute, or one with a null fragment, throws with its
         // screenKey.
         if (fragment == null) {

@@ -54,7 +54,7 @@ open class ScreenModule {
             // ActivityScreenEventsManager.
             val manager: FragmentScreenEventsManager =
                 (fm as FragmentScreenEventsManager).apply {
-                    setParentEventsManager(am as ActivityScreenEventsManager?)
+                    parentEventsManager = am as ActivityScreenEventsManager
                 }
             result = manager
         }

@@ -59,6 +59,6 @@ class CoreFragmentModule : ScreenModule() {
             "activity_events_manager"
         ) activityManager: ScreenEventsManager
     ): ScreenEventsManager {
-        return FragmentScreenEventsManager(activityManager as ActivityScreenEventsManager?)
+        return FragmentScreenEventsManager(activityManager as ActivityScreenEventsManager)
     }
 }

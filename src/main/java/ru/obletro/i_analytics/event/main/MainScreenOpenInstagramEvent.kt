@@ -7,5 +7,5 @@ import ru.obletro.i_analytics.event.AnalyticsEvent
  */
 object MainScreenOpenInstagramEvent : AnalyticsEvent {
     override val eventKey: String = "Main_Screen_Open_Instagram"
-    override val eventPayload: Map<String, Any?>? = null
+    override val eventPayload: Map<String, Any>? = null
 }

@@ -7,5 +7,5 @@ import ru.obletro.i_analytics.event.AnalyticsEvent
  */
 object MainScreenOpenTopMixesEvent : AnalyticsEvent {
     override val eventKey: String = "Main_Screen_Open_Top_Mixes"
-    override val eventPayload: Map<String, Any?>? = null
+    override val eventPayload: Map<String, Any>? = null
 }

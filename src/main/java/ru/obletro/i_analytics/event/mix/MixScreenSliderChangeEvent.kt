@@ -7,5 +7,5 @@ import ru.obletro.i_analytics.event.AnalyticsEvent
  */
 object MixScreenSliderChangeEvent : AnalyticsEvent {
     override val eventKey: String = "Mix_Screen_Slider_Change"
-    override val eventPayload: Map<String, Any?>? = null
+    override val eventPayload: Map<String, Any>? = null
 }

@@ -2,7 +2,7 @@ package ru.obletro.core_storage.database.common.data
 
 import ru.obletro.domain.ad.AdInfo
 
-internal class AdEntityObj(
+class AdEntityObj(
     val id: Long,
     val title: String,
     val description: String,

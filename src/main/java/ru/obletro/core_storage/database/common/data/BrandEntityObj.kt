@@ -3,7 +3,7 @@ package ru.obletro.core_storage.database.common.data
 import ru.obletro.domain.brands.BrandInfo
 import ru.obletro.domain.brands.BrandType
 
-internal data class BrandEntityObj(
+data class BrandEntityObj(
     val id: Long,
     val imageUrl: String,
     val description: String,

@@ -2,7 +2,7 @@ package ru.obletro.core_storage.database.common.data
 
 import ru.obletro.domain.mixes.CompilationInfo
 
-internal data class CompilationEntityObj(
+data class CompilationEntityObj(
     val id: Long,
     val name: String,
     val description: String,

@@ -54,7 +54,7 @@ data class TobaccoEntityObj(
         this.customAmount,
         this.brandId,
         this.brandName,
-        this.tastes.getAsTasteInfo(),
+        this.tastes.asTasteInfo,
         this.isArchived,
         this.isFavorite,
         this.tasteColor,

@@ -18,7 +18,7 @@ class PlatformTypeConverter {
 
     @TypeConverter
     fun toObj(json: String): PlatformTypeEntity {
-        return if (json.isEmpty()) PlatformTypeEntity.getDefaultState()
+        return if (json.isEmpty()) PlatformTypeEntity.defaultState
         else DBConverterGsonHolder.gson.fromJson<PlatformTypeEntity>(json, type)
     }
 }

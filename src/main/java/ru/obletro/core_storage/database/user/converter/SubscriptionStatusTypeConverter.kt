@@ -19,7 +19,7 @@ class SubscriptionStatusTypeConverter {
     @TypeConverter
     fun toObj(json: String): SubscriptionStatusEntity {
         // An empty column yields the default state rather than handing "" to Gson.
-        return if (json.isEmpty()) SubscriptionStatusEntity.getDefaultState()
+        return if (json.isEmpty()) SubscriptionStatusEntity.defaultState
         else DBConverterGsonHolder.gson.fromJson<SubscriptionStatusEntity>(
             json,
             type

@@ -20,6 +20,6 @@ abstract class FragmentViewInjector<V : CoreFragment>(
         val fragment = (screenState as FragmentScreenState).fragment!!
         val activity = fragment.fragment.activity as CoreActivity
         val activityInjector = activity.injectorProvider.injector!!
-        return (activityInjector as ActivityInjector<*, *>).parentComponent as CoreActivityComponent
+        return (activityInjector as ActivityInjector<*, *>).getParentComponent() as CoreActivityComponent
     }
 }

@@ -1,0 +1,55 @@
+package ru.obletro.f_mixer.brands_mixer;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.obletro.base_ui.flow_wizard.core.CoreWizard;
+import ru.obletro.base_ui.flow_wizard.mixer.MixerFlowStep;
+import ru.obletro.core_arch.viewmodel.CoreVMDependencies;
+import ru.obletro.core_navigation.core.router.GlobalRouter;
+
+@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BrandsMixerFlowVM_Factory implements Factory<BrandsMixerFlowVM> {
+  private final Provider<CoreVMDependencies> depsProvider;
+
+  private final Provider<GlobalRouter> globalRouterProvider;
+
+  private final Provider<GlobalRouter> fragmentRouterProvider;
+
+  private final Provider<CoreWizard<MixerFlowStep>> wizardProvider;
+
+  public BrandsMixerFlowVM_Factory(Provider<CoreVMDependencies> depsProvider,
+      Provider<GlobalRouter> globalRouterProvider, Provider<GlobalRouter> fragmentRouterProvider,
+      Provider<CoreWizard<MixerFlowStep>> wizardProvider) {
+    this.depsProvider = depsProvider;
+    this.globalRouterProvider = globalRouterProvider;
+    this.fragmentRouterProvider = fragmentRouterProvider;
+    this.wizardProvider = wizardProvider;
+  }
+
+  @Override
+  public BrandsMixerFlowVM get() {
+    return newInstance(depsProvider.get(), globalRouterProvider.get(), fragmentRouterProvider.get(), wizardProvider.get());
+  }
+
+  public static BrandsMixerFlowVM_Factory create(Provider<CoreVMDependencies> depsProvider,
+      Provider<GlobalRouter> globalRouterProvider, Provider<GlobalRouter> fragmentRouterProvider,
+      Provider<CoreWizard<MixerFlowStep>> wizardProvider) {
+    return new BrandsMixerFlowVM_Factory(depsProvider, globalRouterProvider, fragmentRouterProvider, wizardProvider);
+  }
+
+  public static BrandsMixerFlowVM newInstance(CoreVMDependencies deps, GlobalRouter globalRouter,
+      GlobalRouter fragmentRouter, CoreWizard<MixerFlowStep> wizard) {
+    return new BrandsMixerFlowVM(deps, globalRouter, fragmentRouter, wizard);
+  }
+}

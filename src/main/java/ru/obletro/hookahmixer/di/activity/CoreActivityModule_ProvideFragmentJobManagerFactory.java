@@ -1,0 +1,38 @@
+package ru.obletro.hookahmixer.di.activity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.obletro.core_arch.fragment_job.FragmentJobManager;
+
+@ScopeMetadata("ru.obletro.core_dagger.scopes.PerActivity")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CoreActivityModule_ProvideFragmentJobManagerFactory implements Factory<FragmentJobManager> {
+  private final CoreActivityModule module;
+
+  public CoreActivityModule_ProvideFragmentJobManagerFactory(CoreActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FragmentJobManager get() {
+    return provideFragmentJobManager(module);
+  }
+
+  public static CoreActivityModule_ProvideFragmentJobManagerFactory create(
+      CoreActivityModule module) {
+    return new CoreActivityModule_ProvideFragmentJobManagerFactory(module);
+  }
+
+  public static FragmentJobManager provideFragmentJobManager(CoreActivityModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentJobManager());
+  }
+}

@@ -1,0 +1,37 @@
+package ru.obletro.hookahmixer.di.activity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.obletro.core_extensions.rx.rxbus.RxBus;
+
+@ScopeMetadata("ru.obletro.core_dagger.scopes.PerActivity")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CoreActivityModule_ProvideRxBusFactory implements Factory<RxBus> {
+  private final CoreActivityModule module;
+
+  public CoreActivityModule_ProvideRxBusFactory(CoreActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RxBus get() {
+    return provideRxBus(module);
+  }
+
+  public static CoreActivityModule_ProvideRxBusFactory create(CoreActivityModule module) {
+    return new CoreActivityModule_ProvideRxBusFactory(module);
+  }
+
+  public static RxBus provideRxBus(CoreActivityModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRxBus());
+  }
+}

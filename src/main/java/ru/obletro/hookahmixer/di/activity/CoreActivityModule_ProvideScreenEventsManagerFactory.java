@@ -1,0 +1,38 @@
+package ru.obletro.hookahmixer.di.activity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.obletro.core_arch.screen_events.ScreenEventsManager;
+
+@ScopeMetadata("ru.obletro.core_dagger.scopes.PerActivity")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CoreActivityModule_ProvideScreenEventsManagerFactory implements Factory<ScreenEventsManager> {
+  private final CoreActivityModule module;
+
+  public CoreActivityModule_ProvideScreenEventsManagerFactory(CoreActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ScreenEventsManager get() {
+    return provideScreenEventsManager(module);
+  }
+
+  public static CoreActivityModule_ProvideScreenEventsManagerFactory create(
+      CoreActivityModule module) {
+    return new CoreActivityModule_ProvideScreenEventsManagerFactory(module);
+  }
+
+  public static ScreenEventsManager provideScreenEventsManager(CoreActivityModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideScreenEventsManager());
+  }
+}

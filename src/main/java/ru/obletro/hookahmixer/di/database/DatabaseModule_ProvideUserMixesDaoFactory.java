@@ -1,0 +1,46 @@
+package ru.obletro.hookahmixer.di.database;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.obletro.core_storage.database.HookahAppDatabase;
+import ru.obletro.core_storage.database.user_mixes.UserMixesDao;
+
+@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DatabaseModule_ProvideUserMixesDaoFactory implements Factory<UserMixesDao> {
+  private final DatabaseModule module;
+
+  private final Provider<HookahAppDatabase> hookahAppDatabaseProvider;
+
+  public DatabaseModule_ProvideUserMixesDaoFactory(DatabaseModule module,
+      Provider<HookahAppDatabase> hookahAppDatabaseProvider) {
+    this.module = module;
+    this.hookahAppDatabaseProvider = hookahAppDatabaseProvider;
+  }
+
+  @Override
+  public UserMixesDao get() {
+    return provideUserMixesDao(module, hookahAppDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideUserMixesDaoFactory create(DatabaseModule module,
+      Provider<HookahAppDatabase> hookahAppDatabaseProvider) {
+    return new DatabaseModule_ProvideUserMixesDaoFactory(module, hookahAppDatabaseProvider);
+  }
+
+  public static UserMixesDao provideUserMixesDao(DatabaseModule instance,
+      HookahAppDatabase hookahAppDatabase) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserMixesDao(hookahAppDatabase));
+  }
+}

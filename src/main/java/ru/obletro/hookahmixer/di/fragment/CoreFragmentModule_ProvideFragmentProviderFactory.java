@@ -1,0 +1,38 @@
+package ru.obletro.hookahmixer.di.fragment;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.obletro.core_arch.provider.FragmentProvider;
+
+@ScopeMetadata("ru.obletro.core_dagger.scopes.PerScreen")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CoreFragmentModule_ProvideFragmentProviderFactory implements Factory<FragmentProvider> {
+  private final CoreFragmentModule module;
+
+  public CoreFragmentModule_ProvideFragmentProviderFactory(CoreFragmentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FragmentProvider get() {
+    return provideFragmentProvider(module);
+  }
+
+  public static CoreFragmentModule_ProvideFragmentProviderFactory create(
+      CoreFragmentModule module) {
+    return new CoreFragmentModule_ProvideFragmentProviderFactory(module);
+  }
+
+  public static FragmentProvider provideFragmentProvider(CoreFragmentModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentProvider());
+  }
+}

@@ -1,0 +1,46 @@
+package ru.obletro.hookahmixer.interactor;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.obletro.i_analytics.tracker.AnalyticsTracker;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AnalyticsModule_ProvideAnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
+  private final AnalyticsModule module;
+
+  private final Provider<Context> appProvider;
+
+  public AnalyticsModule_ProvideAnalyticsTrackerFactory(AnalyticsModule module,
+      Provider<Context> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public AnalyticsTracker get() {
+    return provideAnalyticsTracker(module, appProvider.get());
+  }
+
+  public static AnalyticsModule_ProvideAnalyticsTrackerFactory create(AnalyticsModule module,
+      Provider<Context> appProvider) {
+    return new AnalyticsModule_ProvideAnalyticsTrackerFactory(module, appProvider);
+  }
+
+  public static AnalyticsTracker provideAnalyticsTracker(AnalyticsModule instance, Context app) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsTracker(app));
+  }
+}

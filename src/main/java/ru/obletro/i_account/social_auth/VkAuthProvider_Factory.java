@@ -1,0 +1,39 @@
+package ru.obletro.i_account.social_auth;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.obletro.base.ActiveActivityHolder;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class VkAuthProvider_Factory implements Factory<VkAuthProvider> {
+  private final Provider<ActiveActivityHolder> activeActivityHolderProvider;
+
+  public VkAuthProvider_Factory(Provider<ActiveActivityHolder> activeActivityHolderProvider) {
+    this.activeActivityHolderProvider = activeActivityHolderProvider;
+  }
+
+  @Override
+  public VkAuthProvider get() {
+    return newInstance(activeActivityHolderProvider.get());
+  }
+
+  public static VkAuthProvider_Factory create(
+      Provider<ActiveActivityHolder> activeActivityHolderProvider) {
+    return new VkAuthProvider_Factory(activeActivityHolderProvider);
+  }
+
+  public static VkAuthProvider newInstance(ActiveActivityHolder activeActivityHolder) {
+    return new VkAuthProvider(activeActivityHolder);
+  }
+}

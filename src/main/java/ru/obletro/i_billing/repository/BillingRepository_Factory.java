@@ -1,0 +1,38 @@
+package ru.obletro.i_billing.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.obletro.i_billing.BillingApi;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BillingRepository_Factory implements Factory<BillingRepository> {
+  private final Provider<BillingApi> apiProvider;
+
+  public BillingRepository_Factory(Provider<BillingApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public BillingRepository get() {
+    return newInstance(apiProvider.get());
+  }
+
+  public static BillingRepository_Factory create(Provider<BillingApi> apiProvider) {
+    return new BillingRepository_Factory(apiProvider);
+  }
+
+  public static BillingRepository newInstance(BillingApi api) {
+    return new BillingRepository(api);
+  }
+}

@@ -1,0 +1,32 @@
+package ru.obletro.i_brand.use_case;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class OnBrandClickUseCase_Factory implements Factory<OnBrandClickUseCase> {
+  @Override
+  public OnBrandClickUseCase get() {
+    return newInstance();
+  }
+
+  public static OnBrandClickUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static OnBrandClickUseCase newInstance() {
+    return new OnBrandClickUseCase();
+  }
+
+  private static final class InstanceHolder {
+    private static final OnBrandClickUseCase_Factory INSTANCE = new OnBrandClickUseCase_Factory();
+  }
+}

@@ -1,0 +1,38 @@
+package ru.obletro.i_history.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import ru.obletro.i_history.api.HistoryApi;
+
+@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HistoryRemoteDataSource_Factory implements Factory<HistoryRemoteDataSource> {
+  private final Provider<HistoryApi> historyApiProvider;
+
+  public HistoryRemoteDataSource_Factory(Provider<HistoryApi> historyApiProvider) {
+    this.historyApiProvider = historyApiProvider;
+  }
+
+  @Override
+  public HistoryRemoteDataSource get() {
+    return newInstance(historyApiProvider.get());
+  }
+
+  public static HistoryRemoteDataSource_Factory create(Provider<HistoryApi> historyApiProvider) {
+    return new HistoryRemoteDataSource_Factory(historyApiProvider);
+  }
+
+  public static HistoryRemoteDataSource newInstance(HistoryApi historyApi) {
+    return new HistoryRemoteDataSource(historyApi);
+  }
+}

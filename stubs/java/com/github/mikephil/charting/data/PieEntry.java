@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart 3.0.x (com.github.PhilJay:MPAndroidChart): PieEntry, one slice value with its label.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        super(value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging): FirebaseMessagingService. Nothing
+// delivers messages here; a test may call onMessageReceived/onNewToken on a created service.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
