@@ -19,10 +19,9 @@ import ru.obletro.core_extensions.insents.updateSystemWindowInsets
 
 class SimpleMixesListFragment : BaseMixesListFragment<SimpleMixesListState, SimpleMixesListVM>() {
 
-    override fun getRecyclerView(): RecyclerView = recycler
+    override val recyclerView: RecyclerView get() = recycler
     override fun getLayoutId(): Int = R.layout.fragment_simple_mixes_list
-    override val loaderPlaceholder: CoreLoadingPlaceholder
-        get() = loading
+    override fun getLoaderPlaceholder(): CoreLoadingPlaceholder = loading
 
     override fun getViewModels(): Array<CoreVM<*>> = arrayOf(vm)
 

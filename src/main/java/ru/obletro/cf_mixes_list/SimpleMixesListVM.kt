@@ -67,13 +67,13 @@ class SimpleMixesListVM @Inject constructor(
      * CompilationMixesFeedData passes its id while CompilationByIdData passes mixesCompilationId
      * to the same use case. Any other feed type emits a single empty list rather than an error.
      */
-    override fun getMixesDataObservable(): Observable<List<MixInfo>> = when (screenState.feedData) {
+    override val mixesDataObservable: Observable<List<MixInfo>> get() = when (screenState.feedData) {
         is PopularFeedData -> getPopularMixesUseCase(GetPopularMixesParams())
         is CompilationMixesFeedData -> getCompilationMixesByIdUseCase(
-            GetCompilationMixesByIdParams(compilationMixId = screenState.feedData.id)
+            GetCompilationMixesByIdParams(compilationId = screenState.feedData.id)
         )
         is CompilationByIdData -> getCompilationMixesByIdUseCase(
-            GetCompilationMixesByIdParams(compilationMixId = screenState.feedData.mixesCompilationId)
+            GetCompilationMixesByIdParams(compilationId = screenState.feedData.mixesCompilationId)
         )
         else -> Observable.just(emptyList())
     }

@@ -91,7 +91,7 @@ class PreferencesFragment : CoreRenderFragment<PreferencesState>() {
             }
 
             requireView().findViewById<MaterialButton>(R.id.btnContinue).isEnabled =
-                state.isNextButtonEnabled
+                state.isNextButtonEnabled()
             // The pager only moves when the state's index changes it, because swiping is off.
             requireView().findViewById<BlockableViewPager>(R.id.pager)
                 .setCurrentItem(state.mCurrentPageIndex, true)
@@ -102,7 +102,7 @@ class PreferencesFragment : CoreRenderFragment<PreferencesState>() {
 
         // With swiping off, page changes come only from state, through the continue button or
         // back.
-        requireView().findViewById<BlockableViewPager>(R.id.pager).setSwipeEnabled(false)
+        requireView().findViewById<BlockableViewPager>(R.id.pager).isSwipeEnabled = false
         requireView().findViewById<BlockableViewPager>(R.id.pager).adapter = pagerAdapter
     }
 

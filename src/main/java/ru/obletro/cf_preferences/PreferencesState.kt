@@ -38,13 +38,13 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
     fun clearSelectedPreferences() {
         mCurrentPageIndex = DEFAULT_PAGE_INDEX
 
-        (getBrandsPreferencePage().items[0].items as List<CheckableData>)
-            .forEach { it.setChecked(false) }
+        (getBrandsPreferencePage().items[0].items as List<CheckableData<PreferencesItemData>>)
+            .forEach { it.isChecked = false }
 
-        (getTastesPreferencePage().items[0].items as List<CheckableData>)
-            .forEach { it.setChecked(false) }
+        (getTastesPreferencePage().items[0].items as List<CheckableData<PreferencesItemData>>)
+            .forEach { it.isChecked = false }
 
-        (getTastesPreferencePage().items[1].items as List<SelectableData>)
+        (getTastesPreferencePage().items[1].items as List<SelectableData<PreferencesItemData>>)
             .setDeselected()
         lastSelectedHardness = NO_HARDNESS
     }
@@ -74,21 +74,21 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
     fun filterBrandsBySelectedHardness() {
         val selectedHardness = getSelectedHardness()
         val brandsPage = getBrandsPreferencePage()
-        val items = brandsPage.items.firstOrNull()?.items as? List<CheckableData>
+        val items = brandsPage.items.firstOrNull()?.items as? List<CheckableData<PreferencesItemData>>
 
         items?.forEach {
-            val preferenceItemData = (it.getData() as PreferencesItemData)
-            preferenceItemData.isEnabled = preferenceItemData.getHardness().contains(selectedHardness)
+            val preferenceItemData = (it.data as PreferencesItemData)
+            preferenceItemData.isEnabled = preferenceItemData.hardness.contains(selectedHardness)
 
             if (!preferenceItemData.isEnabled) {
-                it.setChecked(false)
+                it.isChecked = false
             }
         }
     }
 
     fun getSelectedTastes(): List<Long> = getTastesPreferencePage()
         .getSelectedItemsByType(0)
-        .map { it.getId() }
+        .map { it.id }
 
     /**
      * NO_HARDNESS (-1) means nothing is selected.
@@ -97,17 +97,17 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
 
     fun getSelectedBrandsIds(): List<Long> = getBrandsPreferencePage()
         .getSelectedItemsByType(1)
-        .map { it.getId() }
+        .map { it.id }
 
     fun getSelectedBrandsNames(): List<String> = getBrandsPreferencePage()
         .getSelectedItemsByType(1)
-        .map { it.getTitle() }
+        .map { it.title }
 
     /**
      * Type 0 is tastes, 1 is brands and 2 is hardness; any other value is ignored.
      */
     fun toggleItemSelection(item: PreferencesItemData) {
-        when (item.getType()) {
+        when (item.type) {
             0 -> toggleBrandsOrTastes(getTastesPreferencePage(), item)
             1 -> toggleBrandsOrTastes(getBrandsPreferencePage(), item)
             2 -> toggleHardness(item)
@@ -122,8 +122,8 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
         )
 
     private fun toggleBrandsOrTastes(pageData: PreferencePage, item: PreferencesItemData) {
-        (pageData.items.first { it.getType() == item.getType() }.items as List<CheckableData>)
-            .firstOrNull { (it.getData() as PreferencesItemData).getId() == item.getId() }
+        (pageData.items.first { it.type == item.type }.items as List<CheckableData<PreferencesItemData>>)
+            .firstOrNull { (it.data as PreferencesItemData).id == item.id }
             ?.toggleChecked()
     }
 
@@ -132,13 +132,13 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
      * to NO_HARDNESS and deselects all, while any other id replaces the current choice.
      */
     private fun toggleHardness(selectedItem: PreferencesItemData) {
-        val items = getTastesPreferencePage().items.first { it.getType() == 2 }.items
+        val items = getTastesPreferencePage().items.first { it.type == 2 }.items
 
-        if (selectedItem.getId() == lastSelectedHardness) {
+        if (selectedItem.id == lastSelectedHardness) {
             lastSelectedHardness = NO_HARDNESS
             items.setDeselected()
         } else {
-            lastSelectedHardness = selectedItem.getId()
+            lastSelectedHardness = selectedItem.id
             items.setSelected(selectedItem)
         }
     }
@@ -169,11 +169,11 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
 
         // Saved user preferences are applied last, so they replace whatever was restored from the
         // previous selection rather than adding to it.
-        newData.getUserPreferences()?.let {
-            setSelectedItemsByType(it.getTasteIds(), 0)
-            setSelectedItemsByType(listOf(it.getHardness()), 2)
-            setSelectedItemsByType(it.getBrandIds(), 1)
-            lastSelectedHardness = it.getHardness()
+        newData.userPreferences?.let {
+            setSelectedItemsByType(it.tasteIds, 0)
+            setSelectedItemsByType(listOf(it.hardness), 2)
+            setSelectedItemsByType(it.brandIds, 1)
+            lastSelectedHardness = it.hardness
         }
     }
 
@@ -185,12 +185,12 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
         mPagesData.add(
             TastesPreferencesPage(
                 listOf(
-                    PreferenceGroupData.getForTastes(newData.getTastes()),
+                    PreferenceGroupData.getForTastes(newData.tastes),
                     PreferenceGroupData.getForHardness()
                 )
             )
         )
-        mPagesData.add(BrandsPreferencesPage(listOf(PreferenceGroupData.getForBrands(newData.getBrands()))))
+        mPagesData.add(BrandsPreferencesPage(listOf(PreferenceGroupData.getForBrands(newData.brands))))
     }
 
     /**
@@ -209,8 +209,8 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
                     .items
                 selectItemsForBrandsOrTastes(itemsToSelect, selectedIds)
             }
-            2 -> (getTastesPreferencePage().items[1].items as List<SelectableData>)
-                .forEach { it.setSelected(selectedIds.contains((it.getData() as PreferencesItemData).getId())) }
+            2 -> (getTastesPreferencePage().items[1].items as List<SelectableData<PreferencesItemData>>)
+                .forEach { it.isSelected = selectedIds.contains((it.data as PreferencesItemData).id) }
 
         }
     }
@@ -221,7 +221,7 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
     ) {
         itemsToSelect.forEach {
             (it as CheckableData)
-                .setChecked(selectedIds.contains((it.getData() as PreferencesItemData).getId()))
+                .isChecked = selectedIds.contains((it.data as PreferencesItemData).id)
         }
     }
 
@@ -231,8 +231,8 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
     private fun isCurrentPageCompleted(): Boolean {
         val currentPage = mPagesData[mCurrentPageIndex]
 
-        return if (currentPage.isRequired()) {
-            currentPage.isCompleted()
+        return if (currentPage.isRequired) {
+            currentPage.isCompleted
         } else {
             true
         }

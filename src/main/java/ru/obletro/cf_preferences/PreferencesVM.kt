@@ -130,9 +130,9 @@ class PreferencesVM @Inject constructor(
 
         updatePreferencesUseCase.invoke(
             AddPreferencesParams(
-                brands = screenState.selectedBrandsIds,
-                hardness = screenState.selectedHardness,
-                tastes = screenState.selectedTastes
+                brandsIds = screenState.getSelectedBrandsIds(),
+                hardness = screenState.getSelectedHardness(),
+                tastesIds = screenState.getSelectedTastes()
             )
         ).subscribeIOHandleError({
             screenState.loadingState = BaseLoadingState.LOADING.NONE
@@ -153,7 +153,7 @@ class PreferencesVM @Inject constructor(
         getDataObservable()
             .distinctUntilChanged()
             .subscribeIOHandleError({
-                screenState.preferencesData = it
+                screenState.setPreferencesData(it)
                 screenState.loadingState = BaseLoadingState.LOADING.NONE
                 render(screenState)
             }, {
@@ -181,8 +181,8 @@ class PreferencesVM @Inject constructor(
         globalRouter.navigateTo(
             MixesResultRoute(
                 requestKey = REQUEST_SHOW_MIXES,
-                mixResultTypeData = MixResultTypeData.createForPreference(
-                    preferences = screenState.selectedPreferences
+                mixTypeData = MixResultTypeData.createForPreference(
+                    preferenceInfo = screenState.getSelectedPreferences()
                 )
             ).withDefaultAnim()
         )
@@ -266,15 +266,15 @@ class PreferencesVM @Inject constructor(
 
     private fun trackPreferencesScreenFirstSelectEvent() {
         analyticsInteractor.trackPreferencesScreenFirstSelectEvent(
-            tastes = screenState.selectedTastes,
-            hardness = screenState.selectedHardness
+            flavours = screenState.getSelectedTastes(),
+            hardness = screenState.getSelectedHardness()
         )
     }
 
     private fun trackPreferencesScreenSecondSelect() {
         analyticsInteractor.trackPreferencesScreenSecondSelectEvent(
-            brandsIds = screenState.selectedBrandsIds,
-            brandsNames = screenState.selectedBrandsNames
+            brandsIds = screenState.getSelectedBrandsIds(),
+            brandsNames = screenState.getSelectedBrandsNames()
         )
     }
 }

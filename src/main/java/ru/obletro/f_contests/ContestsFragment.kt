@@ -54,7 +54,7 @@ class ContestsFragment : CoreRenderFragment<ContestsState>() {
     }
 
     override fun render(state: ContestsState) {
-        when (state.state) {
+        when (val dataState = state.state) {
             is ContestsDataState.Error -> {
                 rv_contests.visibility = View.GONE
                 // Error and Empty always stop the spinner, so a failed or empty refresh doesn't
@@ -77,17 +77,17 @@ class ContestsFragment : CoreRenderFragment<ContestsState>() {
                 v_empty.visibility = View.GONE
                 // The swipe spinner shows only when isStrVisible is set. The full-screen loader
                 // follows the state it is given, while the list stays hidden.
-                v_swipe_refresh.isRefreshing = state.state.isStrVisible
-                loading.render(state.state.fullScreenState)
+                v_swipe_refresh.isRefreshing = dataState.isStrVisible
+                loading.render(dataState.fullScreenState)
             }
             is ContestsDataState.Data -> {
                 v_error.visibility = View.GONE
                 v_empty.visibility = View.GONE
                 loading.render(BaseLoadingState.LOADING.NONE)
                 rv_contests.visibility = View.VISIBLE
-                v_swipe_refresh.isRefreshing = state.state.isStrVisible
+                v_swipe_refresh.isRefreshing = dataState.isStrVisible
                 // Every Data render replaces the whole item list.
-                adapter.setItems(ItemList.create().addAll(state.state.contests, contestsController))
+                adapter.setItems(ItemList.create().addAll(dataState.contests, contestsController))
             }
         }
     }

@@ -26,7 +26,7 @@ class IntroFragment : CoreRenderFragment<IntroState>() {
 
     override fun getViewModels() = arrayOf(vm)
 
-    override fun createInjector(): BaseFragmentInjector<*, *>? {
+    override fun createInjector(): BaseFragmentInjector<*, *> {
         return ComponentProvider.fragmentComponentProvider(
             arguments ?: Bundle.EMPTY,
             this::class

@@ -90,7 +90,7 @@ class MainFragment : CoreRenderFragment<MainFragmentState>(), FragmentContainer 
     }
 
     override fun backPressHandled(): Boolean {
-        val child = childFragmentManager.findFragmentById(fragmentContainerId)
+        val child = childFragmentManager.findFragmentById(getFragmentContainerId())
         // The visible child gets the back press first. Only if it doesn't handle it does this
         // fragment's own handling run.
         if (child is BackHandler && child.backPressHandled()) {

@@ -145,6 +145,7 @@ class MainFragmentVM @Inject constructor(
                             is NeedUpdateResult.Accept -> {
                                 onUpdateConfirmed()
                             }
+                            else -> {}
                         }
                     }
             }
@@ -157,6 +158,7 @@ class MainFragmentVM @Inject constructor(
                             is SubscribesCancellationResult.DonateLinkClicked -> {
                                 onDonateLinkFollowing()
                             }
+                            else -> {}
                         }
                     }
             }
@@ -167,7 +169,7 @@ class MainFragmentVM @Inject constructor(
         // distinctUntilChanged skips re-rendering when the mixer emits a value equal to the
         // previous one.
         subscribeMain(
-            onMixerSubjectUpdatedUseCase.getMixerFlowable()
+            onMixerSubjectUpdatedUseCase.mixerFlowable
                 .distinctUntilChanged()
                 .map {
                     // An empty mixer gives an empty string, so no count is shown. Three items give

@@ -23,7 +23,7 @@ class MixerFragment : CoreRenderFragment<MixerState>() {
 
     private lateinit var vm: MixerVM
 
-    override val layoutId: Int = R.layout.fragment_mixer
+    override fun getLayoutId(): Int = R.layout.fragment_mixer
 
     /**
      * Built with an empty bundle because this screen is created without arguments.

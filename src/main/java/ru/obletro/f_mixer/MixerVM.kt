@@ -50,7 +50,7 @@ class MixerVM @Inject constructor(
         globalRouter.navigateTo(
             PreferencesRoute(
                 requestKey = REQUEST_SHOW_PREFERENCES,
-                actionType = ScreenActionType.FOR_MIXER
+                screenActionType = ScreenActionType.FOR_MIXER
             ).withDefaultAnim()
         )
     }

@@ -160,8 +160,8 @@ class MixesCompilationFragment :
             )
             .listener(
                 SimpleGlideRequestListener(
-                    success = ::startPostponedEnterTransition,
-                    error = ::startPostponedEnterTransition,
+                    loadSuccess = ::startPostponedEnterTransition,
+                    loadFailed = ::startPostponedEnterTransition,
                 )
             )
             .into(iv_header)
@@ -169,10 +169,10 @@ class MixesCompilationFragment :
 
     private fun initAppbarLayout() {
         appBarScrollHelper = AppBarTitleScrollHelper(
-            btnShare = btn_share,
-            appBarLayout = ab_layout,
+            actionButton = btn_share,
+            appBar = ab_layout,
             tvTitle = tv_title,
-            tagNeurowork = tag_neurowork,
+            firstSubtitle = tag_neurowork,
         )
     }
 

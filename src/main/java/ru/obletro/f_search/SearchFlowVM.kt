@@ -57,7 +57,7 @@ class SearchFlowVM @Inject constructor(
     private fun subscribeToFlowEvents() {
         // Drops any earlier subscription, so events are never handled twice.
         flowEventsDisposable.dispose()
-        flowEventsDisposable = wizard.getEventsObservable().subscribeMain { event ->
+        flowEventsDisposable = wizard.eventsObservable.subscribeMain { event ->
             when (event) {
                 is MixerFlowEvent.OpenInitialScreen -> {
                     fragmentRouter.newRootScreen(SearchRoute)
@@ -104,7 +104,7 @@ class SearchFlowVM @Inject constructor(
 
     private fun subscribeToFlowSteps() {
         flowStepsDisposable.dispose()
-        flowStepsDisposable = wizard.getCurrentStepObservable().subscribeMain { step ->
+        flowStepsDisposable = wizard.currentStepObservable.subscribeMain { step ->
             AppLogger.d("step: $step")
         }
     }

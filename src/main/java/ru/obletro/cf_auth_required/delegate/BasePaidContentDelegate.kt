@@ -30,7 +30,7 @@ class BasePaidContentDelegate @Inject constructor(
         // profile check can run its action or open auth.
         localUserProfileDisposable.dispose()
         localUserProfileDisposable = accountInteractor
-            .getLocalUserProfile()
+            .localUserProfile
             .subscribeOn(schedulersProvider.worker())
             .observeOn(schedulersProvider.main())
             .subscribe(

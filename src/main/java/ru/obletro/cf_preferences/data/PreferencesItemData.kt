@@ -40,7 +40,7 @@ data class PreferencesItemData(
 
     // The hardness value doubles as the item id. The text comes only from the resource.
     fun fromHardness(hardness: HARDNESS) = PreferencesItemData(
-      id = hardness.hardness,
+      id = hardness.hardness.toLong(),
       title = "",
       titleResId = hardness.getTitleRes(),
       type = PreferenceGroupData.HARDNES,

@@ -3,8 +3,8 @@ package ru.obletro.core_extensions.state_machine
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Gives the next state for an action; an action that does not fit the state leaves it unchanged.
- * Every move into a loading state sends LoadData.
+ * Gives the next state for an action; a load or refresh asked for while one is running leaves the
+ * state unchanged. Every move into a loading state sends LoadData.
  */
 class DataStateReducer<T : Any>(private val sideEffectSubject: PublishSubject<DataSideEffect>) {
 
@@ -13,19 +13,21 @@ class DataStateReducer<T : Any>(private val sideEffectSubject: PublishSubject<Da
             is DataAction.LoadHasNoCache -> if (state is DataState.Initial) DataState.NoDataProgress else state
             is DataAction.LoadHasCache -> if (state is DataState.Initial) DataState.DataProgress(action.data) else state
             is DataAction.Refresh -> when (state) {
+                is DataState.Initial, is DataState.Empty -> DataState.NoDataProgress
                 is DataState.Data -> DataState.DataRefresh(state.data)
                 is DataState.DataError -> DataState.DataRefresh(state.data)
-                is DataState.Empty -> DataState.NoDataProgress
                 is DataState.NoDataError -> DataState.NoDataErrorProgress(state.error)
                 else -> state
             }
-            is DataAction.NewData -> if (state.isLoading()) DataState.Data(action.data) else state
-            is DataAction.NewEmptyData -> if (state.isLoading()) DataState.Empty else state
+            // A live source may deliver new data or errors at any time, not only while loading
+            is DataAction.NewData -> DataState.Data(action.data)
+            is DataAction.NewEmptyData -> DataState.Empty
             is DataAction.LoadingError -> when (state) {
                 is DataState.DataProgress -> DataState.DataError(state.data, action.error)
                 is DataState.DataRefresh -> DataState.DataError(state.data, action.error)
-                is DataState.NoDataProgress, is DataState.NoDataErrorProgress -> DataState.NoDataError(action.error)
-                else -> state
+                is DataState.Data -> DataState.DataError(state.data, action.error)
+                is DataState.DataError -> DataState.DataError(state.data, action.error)
+                else -> DataState.NoDataError(action.error)
             }
         }
         if (newState != state && newState.isLoading()) {

@@ -121,7 +121,7 @@ class ContestDetailsFragment : CoreRenderFragment<ContestDetailsState>() {
     override fun render(state: ContestDetailsState) {
         // Loads only when the URL differs from the last one bound. Whenever it changes, imageUrl
         // must be non-null.
-        iv_header.actionIfChanged(state.contestInfo.imageUrl) { _, url ->
+        iv_header.actionIfChanged(state.contestInfo.imageUrl) { url ->
             loadHeaderImage(url!!)
         }
         tv_title.text = state.contestInfo.name

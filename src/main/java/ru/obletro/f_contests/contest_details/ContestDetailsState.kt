@@ -28,10 +28,10 @@ class ContestDetailsState(
         // Only the like count and liked flag come from the result data; the mix is matched by id
         // and its other fields are kept.
         mixesData.replaceItem(
-            condition = { it.mixInfo.id == mixData.mixId },
-            newItem = { it.copy(mixInfo = it.mixInfo.copy(
-                likeCount = mixData.likeCount,
-                isLikedByCurrentUser = mixData.isLiked
+            predicate = { it.mixInfo.id == mixData.mixId },
+            newItemProducer = { it.copy(mixInfo = it.mixInfo.copy(
+                likesCount = mixData.likeCount,
+                isLiked = mixData.isLiked
             )) }
         )
     }

@@ -154,7 +154,7 @@ class ContestDetailsVM @Inject constructor(
         // AuthStateChangedEvent then opens mix creation.
         if (!screenState.currentUserInfo.isRegistered) {
             fragmentRouter.navigateTo(AuthRequiredRoute(
-                resultCode = REQUEST_AUTH_TO_PARTICIPATE,
+                requestKey = REQUEST_AUTH_TO_PARTICIPATE,
                 authPurpose = AuthPurpose.ContestParticipate
             ))
         } else {
@@ -165,15 +165,15 @@ class ContestDetailsVM @Inject constructor(
     fun onMixClick(mixInfo: MixInfo) {
         globalRouter.addScreen(
             mixScreenProvider.provideScreen(
-                mixScreenType = MixScreenType.Common.ContestMix(
+                mixType = MixScreenType.Common.ContestMix(
                     mixInfo = mixInfo,
-                    mixSource = MixSource.Contest,
+                    source = MixSource.Contest,
                     contestId = screenState.contestInfo.id,
-                    competitionName = screenState.contestInfo.name,
-                    isFromActiveCompetition = screenState.contestInfo.isActive,
-                    shouldShowResultWhenNoVote = true,
+                    contestName = screenState.contestInfo.name,
+                    canVote = screenState.contestInfo.isActive,
+                    isFromContest = true,
                 ),
-                currentUserInfo = screenState.currentUserInfo
+                userInfo = screenState.currentUserInfo
             ).withDefaultAnim()
         )
     }
@@ -223,7 +223,7 @@ class ContestDetailsVM @Inject constructor(
     private fun handleMixOpenedResult(requestCode: String, data: Bundle?) {
         when (requestCode) {
             "request_open_mix" -> {
-                val mixData = DetailedMixResultData(data)
+                val mixData = DetailedMixResultData(data ?: Bundle.EMPTY)
                 screenState.updateMixByResultData(mixData)
                 render(screenState)
             }
@@ -233,7 +233,7 @@ class ContestDetailsVM @Inject constructor(
     private fun onAuthConfirmed() {
         globalRouter.addScreen(AuthRoute(
             source = CONTEST_DETAILS_SOURCE,
-            authMode = AuthMode.Window
+            mode = AuthMode.Window
         ))
     }
 
@@ -269,7 +269,7 @@ class ContestDetailsVM @Inject constructor(
         val computedMixes = mixes.sortedByDescending { contestMix -> contestMix.likesCount }.map {
             MixListItemData(
                 mixInfo = it,
-                needToShowAuthorIndicator = needToShowAuthorIndicator(it),
+                isCurrentUserOwner = needToShowAuthorIndicator(it),
                 place = winners.firstOrNull { winner -> it.id == winner.mixId }?.place ?: -1
             )
         }
@@ -291,8 +291,8 @@ class ContestDetailsVM @Inject constructor(
 
     private fun trackCompetitionOpenShareEvent() {
         analyticsInteractor.trackCompetitionOpenShareEvent(
-            contestName = screenState.contestInfo.name,
-            contestId = screenState.contestInfo.id
+            competitionName = screenState.contestInfo.name,
+            competitionId = screenState.contestInfo.id
         )
     }
 }

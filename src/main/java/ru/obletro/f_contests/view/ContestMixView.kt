@@ -55,7 +55,7 @@ class ContestMixView @JvmOverloads constructor(
             )
         }
         with(v_winner) {
-            setRoundedBackgroundDrawable(corner = 4, color = R.color.black_50)
+            setRoundedBackgroundDrawable(radius = 4, backgroundColor = R.color.black_50)
         }
     }
 
@@ -93,7 +93,7 @@ class ContestMixView @JvmOverloads constructor(
         @DrawableRes icon: Int,
     ) {
         (v_winner.background as MaterialShapeDrawable).setStroke(
-            getDpToPx(1),
+            getDpToPx(1).toFloat(),
             color,
         )
         tv_place.setTextColor(color)

@@ -19,7 +19,7 @@ class ContestMixesHeaderView @JvmOverloads constructor(
         // Children inflated above are stacked vertically.
         orientation = VERTICAL
         with(tv_description) {
-            setRoundedBackgroundDrawable(corner = 4, color = R.color.tundora)
+            setRoundedBackgroundDrawable(radius = 4, backgroundColor = R.color.tundora)
         }
     }
 

@@ -31,7 +31,7 @@ class ContestView @JvmOverloads constructor(
         setCardBackgroundColor(ContextCompat.getColor(context, R.color.mine_shaft))
         // The dimension is read in pixels and converted because the card radius is a float.
         radius = context.resources.getDimensionPixelSize(R.dimen.corner_radius_card_mix).toFloat()
-        elevation = getDpToPx(6)
+        elevation = getDpToPx(6).toFloat()
         makeClickable()
     }
 

@@ -25,13 +25,11 @@ import ru.obletro.f_feed.feed.controllers.FeedControllerProvider
 
 class FeedFragment : CoreRenderFragment<FeedState>() {
 
-    override val layoutId: Int = R.layout.fragment_feed
-    override val loaderPlaceholder: CoreLoadingPlaceholder
-        get() = loader
+    override fun getLayoutId(): Int = R.layout.fragment_feed
+    override fun getLoaderPlaceholder(): CoreLoadingPlaceholder = loader
 
     private lateinit var vm: FeedVM
-    override val viewModels: Array<FeedVM>
-        get() = arrayOf(vm)
+    override fun getViewModels(): Array<FeedVM> = arrayOf(vm)
 
     override fun createInjector(): FragmentInjector<*, *> {
         return ComponentProvider.fragmentComponentProvider(bundleOf(), this::class) as FragmentInjector<*, *>
@@ -73,7 +71,7 @@ class FeedFragment : CoreRenderFragment<FeedState>() {
                 loader.render(dataState.fullScreenState)
                 v_swipe_refresh.isRefreshing = dataState.isStrVisible
             }
-
+            else -> {}
         }
     }
 

@@ -23,18 +23,18 @@ class FeedState : BaseLoadingState() {
         // Mix of the week is touched only when its id matches; items of other types pass through
         // unchanged.
         newItems.replaceItem(
-            isNeedReplace = {
+            predicate = {
                 (it is FeedItemType.MixOfTheWeek && it.mixInfo.id == mixData.mixId) ||
                         (it is FeedItemType.PopularMixes)
-            }, convert = {
+            }, newItemProducer = {
                 when (it) {
                     is FeedItemType.MixOfTheWeek -> {
                         val mixInfo = it.mixInfo
                         it.copy(
                             mixInfo = mixInfo.copy(
                                 averageRate = mixData.averageRate,
-                                rate = mixData.rate,
-                                isInFavorites = mixData.isInFavorites
+                                userRate = mixData.rate,
+                                isFavorite = mixData.isInFavorites
                             )
                         )
                     }
@@ -43,13 +43,13 @@ class FeedState : BaseLoadingState() {
                         // keep their values.
                         val popularItems = it.data.popularMixes.toMutableList()
                         popularItems.replaceItem(
-                            isNeedReplace = {
+                            predicate = {
                                 it.id == mixData.mixId
-                            }, convert = {
+                            }, newItemProducer = {
                                 it.copy(
                                     averageRate = mixData.averageRate,
-                                    rate = mixData.rate,
-                                    isInFavorites = mixData.isInFavorites
+                                    userRate = mixData.rate,
+                                    isFavorite = mixData.isInFavorites
                                 )
                             })
 

@@ -38,6 +38,7 @@ import ru.obletro.core_extensions.state_machine.DataAction
 import ru.obletro.core_extensions.state_machine.DataSideEffect
 import ru.obletro.core_extensions.state_machine.DataState
 import ru.obletro.core_extensions.state_machine.DataStore
+import ru.obletro.core_navigation.core.router.GlobalRouter
 import ru.obletro.core_network.repository.RequestStrategy
 import ru.obletro.domain.ad.AdInfo
 import ru.obletro.domain.feed.FeedItemType
@@ -48,6 +49,12 @@ import ru.obletro.i_account.AccountInteractor
 import ru.obletro.i_analytics.AnalyticsInteractor
 import ru.obletro.i_favorites.FavoritesInteractor
 import ru.obletro.i_mixes.use_case.GetFeedStructureUseCase
+
+/**
+ * Public, unlike FEED_SOURCE, so code outside this file can reference it.
+ */
+const val FEED_AUTH_REQUIRED_REQUEST_KEY = "feed_auth_required_request_key"
+private const val FEED_SOURCE = "feed_source"
 
 class FeedVM @Inject constructor(
     deps: CoreVMDependencies,
@@ -114,47 +121,38 @@ class FeedVM @Inject constructor(
         subscribeMain(dataStore.stateObservable) {
             when (it) {
                 is DataState.NoDataProgress -> {
-                    screenState.setState(
-                        FeedDataState.Loading(
-                            BaseLoadingState.LOADING.LOADING,
-                            false
-                        )
-                    )
+                    screenState.state = FeedDataState.Loading(BaseLoadingState.LOADING.LOADING, false)
                     render(screenState)
                 }
                 is DataState.DataProgress -> {
-                    screenState.setState(FeedDataState.Data(it.data, true))
+                    screenState.state = FeedDataState.Data(it.data, true)
                     render(screenState)
                 }
                 is DataState.DataRefresh -> {
-                    screenState.setState(FeedDataState.Data(it.data, true))
+                    screenState.state = FeedDataState.Data(it.data, true)
                     render(screenState)
                 }
                 is DataState.Data -> {
-                    screenState.setState(FeedDataState.Data(it.data, false))
+                    screenState.state = FeedDataState.Data(it.data, false)
                     render(screenState)
                 }
                 is DataState.DataError -> {
-                    screenState.setState(FeedDataState.Data(it.data, false))
+                    screenState.state = FeedDataState.Data(it.data, false)
                     render(screenState)
                 }
                 is DataState.Empty -> {
-                    screenState.setState(FeedDataState.None)
+                    screenState.state = FeedDataState.None
                     render(screenState)
                 }
                 is DataState.NoDataError -> {
-                    screenState.setState(FeedDataState.None)
+                    screenState.state = FeedDataState.None
                     render(screenState)
                 }
                 is DataState.NoDataErrorProgress -> {
-                    screenState.setState(
-                        FeedDataState.Loading(
-                            BaseLoadingState.LOADING.LOADING,
-                            false
-                        )
-                    )
+                    screenState.state = FeedDataState.Loading(BaseLoadingState.LOADING.LOADING, false)
                     render(screenState)
                 }
+                else -> {}
             }
         }
 
@@ -221,7 +219,7 @@ class FeedVM @Inject constructor(
 
     private fun loadUserProfile() {
         subscribeIOHandleError(accountInteractor.getUserProfile()) {
-            screenState.setCurrentUserinfo(it)
+            screenState.currentUserinfo = it
         }
     }
 
@@ -357,7 +355,7 @@ class FeedVM @Inject constructor(
                 .observeOn(Schedulers.io())
                 .flatMap { accountInteractor.getUserProfile() }
         ) {
-            screenState.setCurrentUserinfo(it)
+            screenState.currentUserinfo = it
             onShowMixDetailsScreen()
         }
     }

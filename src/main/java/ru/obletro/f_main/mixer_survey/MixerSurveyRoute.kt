@@ -8,9 +8,9 @@ import ru.obletro.core_navigation.core.route.SimpleDialogRoute
  */
 class MixerSurveyRoute(requestKey: String) : SimpleDialogRoute(requestKey) {
 
-    override val fragment: SimpleDialogStarter
-        get() = MixerSurveyDialog.getInstance(requestKey)
+    override fun getFragment(): SimpleDialogStarter =
+        MixerSurveyDialog.getInstance(requestKey)
 
-    override val dialogTag: String
-        get() = MixerSurveyDialog.TAG
+    override fun getDialogTag(): String =
+        MixerSurveyDialog.TAG
 }

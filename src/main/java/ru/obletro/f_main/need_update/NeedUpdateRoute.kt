@@ -8,9 +8,9 @@ import ru.obletro.core_navigation.core.route.SimpleDialogRoute
  */
 class NeedUpdateRoute(requestKey: String) : SimpleDialogRoute(requestKey) {
 
-    override val fragment: SimpleDialogStarter
-        get() = NeedUpdateDialog.getInstance(requestKey)
+    override fun getFragment(): SimpleDialogStarter =
+        NeedUpdateDialog.getInstance(requestKey)
 
-    override val dialogTag: String
-        get() = NeedUpdateDialog.TAG
+    override fun getDialogTag(): String =
+        NeedUpdateDialog.TAG
 }

@@ -12,11 +12,11 @@ class ProVersionAnnounceRoute(
     requestKey = requestKey,
 ) {
 
-    override val fragment: SimpleDialogStarter
-        get() = ProVersionAnnounceDialog.getInstance(
+    override fun getFragment(): SimpleDialogStarter =
+        ProVersionAnnounceDialog.getInstance(
             requestKey = requestKey,
         )
 
-    override val dialogTag: String
-        get() = ProVersionAnnounceDialog.TAG
+    override fun getDialogTag(): String =
+        ProVersionAnnounceDialog.TAG
 }

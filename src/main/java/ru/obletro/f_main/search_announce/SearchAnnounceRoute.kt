@@ -12,11 +12,11 @@ class SearchAnnounceRoute(
     requestKey = requestKey,
 ) {
 
-    override val fragment: SimpleDialogStarter
-        get() = SearchAnnounceDialog.getInstance(
+    override fun getFragment(): SimpleDialogStarter =
+        SearchAnnounceDialog.getInstance(
             requestKey = requestKey,
         )
 
-    override val dialogTag: String
-        get() = SearchAnnounceDialog.TAG
+    override fun getDialogTag(): String =
+        SearchAnnounceDialog.TAG
 }

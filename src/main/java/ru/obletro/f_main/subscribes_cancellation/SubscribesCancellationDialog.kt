@@ -101,7 +101,7 @@ class SubscribesCancellationDialog :
     private fun initViews() {
         val donateLinkText = SpannableStringBuilder().apply {
             val donateLinkSpan = requireContext().createClickableSpan(
-                colorRes = R.color.caribbean_green,
+                color = R.color.caribbean_green,
             ) {
                 // The dialog stays open after the link is clicked, so repeated clicks post the
                 // result again under the same key.

@@ -12,11 +12,11 @@ class SubscribesCancellationRoute(
     requestKey = requestKey,
 ) {
 
-    override val fragment: SimpleDialogStarter
-        get() = SubscribesCancellationDialog.getInstance(
+    override fun getFragment(): SimpleDialogStarter =
+        SubscribesCancellationDialog.getInstance(
             requestKey = requestKey,
         )
 
-    override val dialogTag: String
-        get() = SubscribesCancellationDialog.TAG
+    override fun getDialogTag(): String =
+        SubscribesCancellationDialog.TAG
 }

@@ -8,8 +8,8 @@ object SuggestNewTobaccoAnnounceRoute : SimpleDialogRoute() {
     /**
      * Each access builds a new dialog instance.
      */
-    override val fragment: SimpleDialogStarter
-        get() = SuggestNewTobaccoAnnounceDialog()
+    override fun getFragment(): SimpleDialogStarter =
+        SuggestNewTobaccoAnnounceDialog()
 
-    override val dialogTag = SuggestNewTobaccoAnnounceDialog.TAG
+    override fun getDialogTag() = SuggestNewTobaccoAnnounceDialog.TAG
 }

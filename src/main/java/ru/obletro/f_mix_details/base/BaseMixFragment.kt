@@ -172,7 +172,7 @@ abstract class BaseMixFragment<STATE : BaseMixState, VM : BaseMixVM<STATE>, H : 
     }
 
     private fun initToolbar() {
-        vm.subscribeToToolbarButtonsClick(toolbar.onButtonsClickObservable)
+        vm.subscribeToToolbarButtonsClick(toolbar.getOnButtonsClickObservable())
     }
 
     private fun showTip(anchorElementPosition: Int) {

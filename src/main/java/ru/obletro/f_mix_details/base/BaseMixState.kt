@@ -58,8 +58,8 @@ abstract class BaseMixState(open val mixType: MixScreenType) : BaseLoadingState(
      * The selector is marked premium-only whenever the current user is not subscribed.
      */
     val showModeSelectorData get() = TobaccoShowModeSelectorData(
-        showMode = tobaccosShowMode,
-        isPremiumOnly = currentUserInfo.isSubscribed.not()
+        tobaccosShowMode = tobaccosShowMode,
+        isProTagVisible = currentUserInfo.isSubscribed.not()
     )
 
     val needToShowTobaccosList get() = tobaccosItemsData.isNotEmpty() && tobaccosShowMode is TobaccosShowMode.List
@@ -71,7 +71,7 @@ abstract class BaseMixState(open val mixType: MixScreenType) : BaseLoadingState(
     var currentUserInfo: UserInfo = UserInfo()
     protected var restoredMixInfo: MixInfo? = null
 
-    fun isCurrentUserAuthorized(): Boolean = currentUserInfo.isRegistered
+    val isCurrentUserAuthorized: Boolean get() = currentUserInfo.isRegistered
 
     /**
      * Nothing is written when mixInfo is null, so a later restoreState leaves restoredMixInfo
@@ -106,7 +106,7 @@ abstract class BaseMixState(open val mixType: MixScreenType) : BaseLoadingState(
         tobaccosItemsData = tobaccosData.map { tobacco ->
             MixTobaccoItemData(
                 tobaccoInfo = tobacco.copy(customAmount = calculationMode.getCalculatedProgress(tobacco.customAmount)),
-                calculationMode = calculationMode
+                mode = calculationMode
             )
         }.toMutableList()
     }
@@ -123,13 +123,13 @@ abstract class BaseMixState(open val mixType: MixScreenType) : BaseLoadingState(
     }
 
     protected fun getHardnessTitleRes(): Int {
-        val hardnessType = calculateHardness(tobaccosData)
-        return getTitleRes(hardnessType)
+        val hardnessType = tobaccosData.calculateHardness()
+        return hardnessType.getTitleRes()
     }
 
     private fun prepareMixData() {
         mixInfo!!.let {
-            toolbarState.inFavorites = it.isFavorite
+            toolbarState.isInFavorites = it.isFavorite
             toolbarState.mixName = it.name
             mixAuthorInfo = it.owner ?: MixAuthorInfo()
         }
@@ -156,10 +156,10 @@ abstract class BaseMixState(open val mixType: MixScreenType) : BaseLoadingState(
     private fun createHeader(type: MixScreenType, mixInfo: MixInfo): HeaderItemData {
         return when (type) {
             is MixScreenType.Common.ContestMix -> HeaderItemData(
-                name = mixInfo.name,
+                title = mixInfo.name,
                 description = mixInfo.description,
                 reviewStatus = mixInfo.reviewStatus,
-                isCreatedInContest = when (type.source) {
+                isContestButtonVisible = when (type.source) {
                     is MixSource.DeepLink.ContestMix,
                     is MixSource.UserMixes,
                     is MixSource.Notification,
@@ -168,10 +168,10 @@ abstract class BaseMixState(open val mixType: MixScreenType) : BaseLoadingState(
                 }
             )
             else -> HeaderItemData(
-                name = mixInfo.name,
+                title = mixInfo.name,
                 description = mixInfo.description,
                 reviewStatus = mixInfo.reviewStatus,
-                isCreatedInContest = mixInfo.isContestMix
+                isContestButtonVisible = mixInfo.isContestMix
             )
         }
     }
@@ -182,20 +182,20 @@ abstract class BaseMixState(open val mixType: MixScreenType) : BaseLoadingState(
      */
     private fun createHardnessData(type: MixScreenType, mixInfo: MixInfo) = when (type) {
         is MixScreenType.Common.ContestMix -> HardnessItemData.Contest(
-            titleRes = getHardnessTitleRes(),
-            isInGrams = calculationMode is CalculationMode.Weight,
-            portion = toSwitchState(portionSize),
-            votesCount = mixInfo.likesCount,
-            votedByUser = mixInfo.isLiked,
-            restrictVoting = isCurrentUserMix()
+            hardnessStringResId = getHardnessTitleRes(),
+            isWeightCalculationEnabled = calculationMode is CalculationMode.Weight,
+            switchState = toSwitchState(portionSize),
+            likesCount = mixInfo.likesCount,
+            isLiked = mixInfo.isLiked,
+            isCurrentUserMix = isCurrentUserMix()
         )
         else -> HardnessItemData.Simple(
-            titleRes = getHardnessTitleRes(),
-            isInGrams = calculationMode is CalculationMode.Weight,
-            portion = toSwitchState(portionSize),
-            ratingAverage = mixInfo.averageRate,
+            hardnessStringResId = getHardnessTitleRes(),
+            isWeightCalculationEnabled = calculationMode is CalculationMode.Weight,
+            switchState = toSwitchState(portionSize),
+            rate = mixInfo.averageRate,
             ratesCount = mixInfo.ratesCount,
-            ratedByUser = mixInfo.isRatedByUser
+            isRatedByUser = mixInfo.isRatedByUser
         )
     }
 

@@ -239,7 +239,7 @@ abstract class BaseMixVM<STATE: BaseMixState>(
             combineLatest(
                 { schedulersProvider.parallelWorkerScheduler },
                 getMixDataObservable().distinctUntilChanged(),
-                accountInteractor.localUserProfileFlowable
+                accountInteractor.getLocalUserProfileFlowable()
                     .toObservable()
                     .distinctUntilChanged(),
                 ::Pair
@@ -265,7 +265,7 @@ abstract class BaseMixVM<STATE: BaseMixState>(
         getScreenState().mixInfo?.let { data ->
             trackMixScreenShareEvent(data)
 
-            if (getScreenState().isFromContest) {
+            if (getScreenState().isFromContest()) {
                 // The cast yields null for any other mix type, and the contest share event is then
                 // skipped.
                 val contestMixType = getScreenState().mixType as? MixScreenType.Common.ContestMix

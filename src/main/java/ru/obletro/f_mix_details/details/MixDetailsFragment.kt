@@ -36,18 +36,16 @@ class MixDetailsFragment : BaseMixFragment<MixDetailsState, MixDetailsVM, MixTob
 
     override val mixTobaccoController: BaseMixTobaccoController<MixTobaccoController.Holder> =
         MixTobaccoController(::onTobaccosRecalculation, ::onTobaccoDescriptionClick)
-    override val layoutId = R.layout.fragment_mix_details
+    override fun getLayoutId() = R.layout.fragment_mix_details
     override val rootView: View
         get() = v_root
     override val toolbar: MixDetailsToolbarView
         get() = view!!.findViewById(R.id.toolbar)
-    override val loaderPlaceholder: CoreLoadingPlaceholder
-        get() = loader
+    override fun getLoaderPlaceholder(): CoreLoadingPlaceholder = loader
     override val recyclerView: RecyclerView
         get() = recycler
 
-    override val viewModels: Array<MixDetailsVM>
-        get() = arrayOf(vm)
+    override fun getViewModels(): Array<MixDetailsVM> = arrayOf(vm)
 
     override fun createInjector(): BaseFragmentInjector<*, *> =
         ComponentProvider.fragmentComponentProvider(arguments ?: Bundle.EMPTY, this::class)
@@ -68,10 +66,10 @@ class MixDetailsFragment : BaseMixFragment<MixDetailsState, MixDetailsVM, MixTob
         btn_rate.onWidthChangedAction = { onRateWidthChanged() }
 
         rateButtonBehavior = RateButtonBehavior(
-            rateContainer = v_rate,
+            view = v_rate,
             recyclerView = recycler,
-            rateStateText = tv_rate,
-            minimumMargin = resources.getDimension(R.dimen.space_height).toInt()
+            textView = tv_rate,
+            spaceHeight = resources.getDimension(R.dimen.space_height).toInt()
         ) { btn_rate.collapse() }
     }
 

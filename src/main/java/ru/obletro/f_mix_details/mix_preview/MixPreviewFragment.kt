@@ -18,7 +18,7 @@ import ru.obletro.f_mix_details.base.BaseMixFragment
 import ru.obletro.f_mix_details.base.controllers.BaseMixTobaccoController
 import ru.obletro.f_mix_details.base.view.toolbar.MixDetailsToolbarView
 
-internal class MixPreviewFragment :
+class MixPreviewFragment :
     BaseMixFragment<MixPreviewState, MixPreviewVM, MixTobaccoPreviewController.Holder>() {
 
     companion object {
@@ -83,9 +83,9 @@ internal class MixPreviewFragment :
 
     override fun getLoaderPlaceholder(): CoreLoadingPlaceholder = loader
 
-    override fun getToolbar(): MixDetailsToolbarView = toolbar
+    override val toolbar: MixDetailsToolbarView get() = requireView().findViewById(R.id.toolbar)
 
-    override fun getRecyclerView(): RecyclerView = recycler
+    override val recyclerView: RecyclerView get() = recycler
 
-    override fun getRootView(): View = v_root
+    override val rootView: View get() = v_root
 }

@@ -3,14 +3,14 @@ package ru.obletro.f_mix_details.mix_preview
 import ru.obletro.base_ui.navigation.data.MixScreenType
 import ru.obletro.f_mix_details.base.BaseMixState
 
-internal class MixPreviewState(
+class MixPreviewState(
     override val mixType: MixScreenType.Common,
 ) : BaseMixState(mixType) {
 
     /**
      * A preview is always the current user's own mix, never a contest one.
      */
-    override val isCurrentUserMix: Boolean = true
+    override fun isCurrentUserMix(): Boolean = true
 
-    override val isFromContest: Boolean = false
+    override fun isFromContest(): Boolean = false
 }

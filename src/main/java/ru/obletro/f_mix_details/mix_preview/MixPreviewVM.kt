@@ -93,8 +93,9 @@ class MixPreviewVM @Inject constructor(
     /**
      * The mix type comes from the route, but mixInfo stays null until onMixLoaded runs.
      */
-    override val screenState: MixPreviewState =
+    private val screenState: MixPreviewState =
         MixPreviewState(route.mixType)
+    override fun getScreenState() = screenState
 
     /**
      * The mix is already carried by the route, so it is emitted at once without a reload. Both
@@ -114,10 +115,10 @@ class MixPreviewVM @Inject constructor(
     override fun onMixLoaded(mix: MixInfo) {
         screenState.mixInfo = mix
         // Editing is hidden while the mix is under review.
-        screenState.toolbarState.editButtonVisible = mix.reviewStatus !is MixReviewStatus.Review
+        screenState.toolbarState.isEditButtonVisible = mix.reviewStatus !is MixReviewStatus.Review
         // The preview never offers the favorite button.
-        screenState.toolbarState.favoriteButtonVisible = false
-        screenState.loadingState = BaseLoadingState.NONE
+        screenState.toolbarState.isFavoriteButtonVisible = false
+        screenState.loadingState = BaseLoadingState.LOADING.NONE
         render(screenState)
     }
 
@@ -163,13 +164,13 @@ class MixPreviewVM @Inject constructor(
         val mix = screenState.mixInfo ?: return
         globalRouter.navigateTo(
             EditMixFlowRoute(
-                requestCode = REQUEST_EDIT,
+                requestKey = REQUEST_EDIT,
                 mixId = mix.id,
-                userData = UserMixInfo(
+                userMixInfo = UserMixInfo(
                     mixName = mix.name,
-                    description = mix.description,
-                    image = ImageFileType.Remote(mix.imageUrl),
-                    photos = emptyList()
+                    mixDescription = mix.description,
+                    mixImage = ImageFileType.Remote(mix.imageUrl),
+                    tobaccos = emptyList()
                 )
             ).withDefaultAnim()
         )
@@ -191,7 +192,7 @@ class MixPreviewVM @Inject constructor(
         val currentMixStatus = when {
             mix?.reviewStatus == MixReviewStatus.Saved -> MixReviewStatus.Saved
             else -> {
-                screenState.toolbarState.editButtonVisible = false
+                screenState.toolbarState.isEditButtonVisible = false
                 MixReviewStatus.Review
             }
         }

@@ -26,8 +26,8 @@ class MixTobaccoPreviewController(
         // root fails the cast at bind time.
         override fun bind(item: MixTobaccoItemData) {
             (itemView as MixTobaccoPreviewItemView).populate(
-                data = item,
-                onTobaccoDescriptionClickAction = onTobaccoDescriptionClickAction
+                tobaccoData = item,
+                onDescriptionClickAction = onTobaccoDescriptionClickAction
             )
         }
     }

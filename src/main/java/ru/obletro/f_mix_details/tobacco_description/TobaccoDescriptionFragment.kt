@@ -112,7 +112,7 @@ class TobaccoDescriptionFragment : CoreRenderFragment<TobaccoDescriptionState>()
     requireView().findViewById<CollapsingToolbarLayout>(R.id.cl_toolbar).clearInsetsListener()
 
     // Checked when the listener is installed; the listener checks again when insets arrive.
-    if (isFragmentLastInBackStack) {
+    if (isFragmentLastInBackStack()) {
       requireView().findViewById<CoordinatorLayout>(R.id.v_root).doOnApplyWindowInsets { _, insets ->
         requireView().findViewById<MaterialToolbar>(R.id.toolbar)
           .updateMargins(insets.systemWindowInsetTop)
@@ -136,7 +136,7 @@ class TobaccoDescriptionFragment : CoreRenderFragment<TobaccoDescriptionState>()
 
         // Zeroes top and bottom once used here so child views don't apply them again. If this
         // fragment is no longer last, the insets pass on unchanged.
-        if (isFragmentLastInBackStack) insets.updateSystemWindowInsets(top = 0, bottom = 0) else insets
+        if (isFragmentLastInBackStack()) insets.updateSystemWindowInsets(top = 0, bottom = 0) else insets
       }
     }
   }
@@ -180,8 +180,8 @@ class TobaccoDescriptionFragment : CoreRenderFragment<TobaccoDescriptionState>()
       )
       .listener(
         SimpleGlideRequestListener(
-          onFailure = ::startPostponedEnterTransition,
-          onSuccess = ::startPostponedEnterTransition
+          loadFailed = ::startPostponedEnterTransition,
+          loadSuccess = ::startPostponedEnterTransition
         )
       )
       .into(requireView().findViewById<AppCompatImageView>(R.id.iv_header))

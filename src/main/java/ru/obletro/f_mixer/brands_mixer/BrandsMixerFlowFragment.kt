@@ -18,7 +18,7 @@ class BrandsMixerFlowFragment : CoreRenderFragment<BrandsMixerFlowState>(),
 
     private lateinit var vm: BrandsMixerFlowVM
 
-    override val layoutId: Int = R.layout.fragment_brands_mixer_flow
+    override fun getLayoutId(): Int = R.layout.fragment_brands_mixer_flow
 
     override fun getFragmentContainerId(): Int = R.id.f_container
 

@@ -93,19 +93,18 @@ class BrandsMixerFlowVM @Inject constructor(
                     wizard.addNewStep(MixerFlowStep.SelectedTastes(event.tobaccos))
                     fragmentRouter.navigateTo(
                         CatalogSelectedTobaccosDialogRoute(
-                            screenActionType = SelectedTobaccosScreenActionType.Search
+                            launchType = SelectedTobaccosScreenActionType.Search
                         )
                     )
                 }
                 is MixerFlowEvent.OnTastesSelectionConfirmed -> {
-                    // Confirming adds no wizard step; only tobacco ids are sent, with
-                    // onlyInputTobaccos passed as isMixFromTobaccos.
+                    // Confirming adds no wizard step; only tobacco ids are sent.
                     globalRouter.navigateTo(
                         MixesResultRoute(
                             requestKey = REQUEST_SHOW_MIXES,
-                            type = MixResultTypeData.createForTobaccos(
+                            mixTypeData = MixResultTypeData.createForTobaccos(
                                 tobaccosIds = event.tobaccos.map { it.id },
-                                isMixFromTobaccos = event.onlyInputTobaccos
+                                onlyInputTobaccos = event.onlyInputTobaccos
                             )
                         ).withDefaultAnim()
                     )

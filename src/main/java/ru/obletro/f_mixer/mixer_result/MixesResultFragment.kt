@@ -32,7 +32,7 @@ import ru.obletro.toolbar_config.ToolbarHolder
  */
 class MixesResultFragment : BaseMixesListFragment<MixesResultState, MixesResultVM>() {
 
-    override fun getRecyclerView(): RecyclerView = requireView().findViewById(R.id.recycler)
+    override val recyclerView: RecyclerView get() = requireView().findViewById(R.id.recycler)
 
     override fun getLayoutId(): Int = R.layout.fragment_mixes_result
 
@@ -125,7 +125,7 @@ class MixesResultFragment : BaseMixesListFragment<MixesResultState, MixesResultV
 
     private fun initToolbar() {
         AppToolbar(
-            ToolbarConfig(toolbarHolder = ToolbarHolder.FragmentHolder(this@MixesResultFragment)).apply {
+            ToolbarConfig(holder = ToolbarHolder.FragmentHolder(this@MixesResultFragment)).apply {
                 title(getString(R.string.mixer_result))
                 setBackButtonResourceId(R.drawable.ic_back_arrow)
                 setOnClickNavigationListener {

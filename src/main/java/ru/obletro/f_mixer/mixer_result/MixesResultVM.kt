@@ -56,7 +56,7 @@ class MixesResultVM @Inject constructor(
      */
     override val screenState: MixesResultState = MixesResultState(route.mixTypeData)
 
-    override fun getMixesDataObservable(): Observable<List<MixInfo>> {
+    override val mixesDataObservable: Observable<List<MixInfo>> get() {
         // The when is exhaustive over TYPE. A new type needs a branch here.
         return when (screenState.mixType) {
             MixResultTypeData.TYPE.PREFERENCE -> {

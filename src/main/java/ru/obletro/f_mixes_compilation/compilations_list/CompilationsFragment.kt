@@ -153,8 +153,8 @@ class CompilationsFragment : CoreRenderFragment<CompilationsState>() {
                 // Otherwise they pass through unchanged.
                 if (isFragmentLastInBackStack()) {
                     insets.updateSystemWindowInsets(
-                        systemWindowInsetTop = 0,
-                        systemWindowInsetBottom = 0
+                        top = 0,
+                        bottom = 0
                     )
                 } else {
                     insets
@@ -168,7 +168,7 @@ class CompilationsFragment : CoreRenderFragment<CompilationsState>() {
         recycler.addItemDecoration(
             SpacesItemDecoration(
                 SpacesItemDecoration.SpaceType.VERTICAL,
-                verticalSpace = resources.getDimensionPixelSize(R.dimen.margin_16)
+                space = resources.getDimensionPixelSize(R.dimen.margin_16)
             )
         )
         recycler.adapter = mAdapter

@@ -132,8 +132,8 @@ class SearchFragment : CoreRenderFragment<SearchState>() {
 
     private fun initSearchView() {
         vm.subscribeToSearchQueryChangeEvent(requireView().findViewById<SearchView>(R.id.v_search).searchQueryObservable)
-        requireView().findViewById<SearchView>(R.id.v_search).setOnExpandedStateChangeAction(vm::onSearchViewExpandedStateChange)
-        requireView().findViewById<SearchView>(R.id.v_search).setOnSearchAction(vm::onQueryClick)
+        requireView().findViewById<SearchView>(R.id.v_search).onExpandedStateChangeAction = vm::onSearchViewExpandedStateChange
+        requireView().findViewById<SearchView>(R.id.v_search).onSearchAction = vm::onQueryClick
     }
 
     private fun initRecycler() {

@@ -39,6 +39,10 @@ import ru.obletro.i_search.use_case.SearchByQueryUseCase
 import ru.obletro.i_tobaccos.use_case.GetTobaccoByIdUseCase
 import ru.obletro.i_tobaccos.use_case.OnMixerSubjectUpdatedUseCase
 
+private const val SEARCH_QUERY_DEBOUNCE_TIME = 300L
+
+private const val SEARCH_QUERY_MIN_LENGTH = 3
+
 class SearchVM @Inject constructor(
     deps: CoreVMDependencies,
     @Named("global_router") private val globalRouter: GlobalRouter,
@@ -72,7 +76,7 @@ class SearchVM @Inject constructor(
 
         // Emits only when the mixer contents change; the rendered value is just the number of
         // items.
-        onMixerSubjectUpdatedUseCase.getMixerFlowable()
+        onMixerSubjectUpdatedUseCase.mixerFlowable
             .distinctUntilChanged()
             .map { it.size }
             .subscribeMain {
@@ -186,7 +190,7 @@ class SearchVM @Inject constructor(
                                 mixes = searchResults.mixes.map { searchItem ->
                                     if (searchItem is SearchResultItemData.Mix) {
                                         searchItem.copy(
-                                            isMixDeletionAvailable = searchItem.mixInfo.owner.id == userInfo.id
+                                            isCurrentUserMix = searchItem.mixInfo.owner.id == userInfo.id
                                         )
                                     } else {
                                         searchItem
@@ -224,9 +228,9 @@ class SearchVM @Inject constructor(
 
     fun onTobaccoClick(tobaccoId: Long) {
         getTobaccoByIdUseCase(tobaccoId)
-            .subscribeIOHandleError {
-                globalRouter.addScreen(TobaccoDescriptionRoute(tobacco = it).withDefaultAnim())
-            }
+            .subscribeIOHandleError(onSuccess = {
+                globalRouter.addScreen(TobaccoDescriptionRoute(tobaccoInfo = it).withDefaultAnim())
+            })
     }
 
     fun onMixClick(mixId: Long) {
@@ -240,24 +244,24 @@ class SearchVM @Inject constructor(
                 result!!.first()
             }
             .flatMap { mix -> accountInteractor.getUserProfile().map { Pair(mix, it) } }
-            .subscribeIOHandleError {
+            .subscribeIOHandleError(onSuccess = {
                 globalRouter.addScreen(
                     mixScreenProvider.provideScreen(
                         MixScreenType.Common.SimpleMix(
                             mixInfo = it.first,
-                            mixSource = MixSource.Other
+                            source = MixSource.Other
                         ),
                         it.second
                     ).withDefaultAnim()
                 )
-            }
+            })
     }
 
     fun onBrandClick(brandId: Long) {
         getBrandByIdUseCase(brandId)
-            .subscribeIOHandleError {
+            .subscribeIOHandleError(onSuccess = {
                 wizard.onNewEvent(MixerFlowEvent.OnBrandSelected(it))
-            }
+            })
     }
 
     fun onTopCompilationClick(
@@ -272,7 +276,7 @@ class SearchVM @Inject constructor(
     fun onCompilationClick(compilationId: Long, sharedElements: SharedElementsData) {
         globalRouter.addScreen(
             MixesCompilationRoute(
-                baseFeedTypeData = CompilationByIdData(compilationId = compilationId)
+                feedData = CompilationByIdData(mixesCompilationId = compilationId)
             ).withDefaultAnim().apply {
                 // Shared elements are handed over so the compilation screen can animate from the
                 // tapped views.
@@ -283,13 +287,13 @@ class SearchVM @Inject constructor(
     }
 
     fun onOpenMixerClick() {
-        wizard.onNewEvent(MixerFlowEvent.OnTastesSelected(onMixerSubjectUpdatedUseCase.getLastMixerValue()))
+        wizard.onNewEvent(MixerFlowEvent.OnTastesSelected(onMixerSubjectUpdatedUseCase.lastMixerValue))
     }
 
     fun onSearchResultsTabClick(tabName: String) = trackSearchScreenOpenResultsTabEvent(tabName)
 
     fun onSearchViewExpandedStateChange(isExpanded: Boolean) {
-        screenState.searchViewExtended = isExpanded
+        screenState.isSearchViewExtended = isExpanded
     }
 
     fun subscribeToSearchQueryChangeEvent(queryObservable: Observable<String>) {
@@ -300,7 +304,7 @@ class SearchVM @Inject constructor(
         // if the 300 ms window has not elapsed yet.
         searchQueryChangeDisposable = queryObservable
             .map { screenState.searchQuery = it; it }
-            .debounce(300, TimeUnit.MILLISECONDS)
+            .debounce(SEARCH_QUERY_DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
             .flatMap { subscribeToSearchQueryChangeEventFlow(it) }
             .subscribeMain {
                 screenState.searchItems = it
@@ -315,7 +319,7 @@ class SearchVM @Inject constructor(
             // query shows an empty list.
             Observable.just(searchFeedItems)
         }
-        query.length >= 3 -> {
+        query.length >= SEARCH_QUERY_MIN_LENGTH -> {
             // For three or more characters the typed query is put first, then the hints.
             // distinct() drops a hint equal to the query, so "mint" with hints ["mint", "mint
             // ice"] gives ["mint", "mint ice"].

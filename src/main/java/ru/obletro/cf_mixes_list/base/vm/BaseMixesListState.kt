@@ -31,12 +31,12 @@ open class BaseMixesListState : BaseLoadingState() {
     fun updateMixByResultData(mixData: DetailedMixResultData) {
         // Only the rating and favorite fields come from the result, and the rest of the matched
         // item is kept.
-        mixesData.replaceItem(condition = { it.mixInfo.id == mixData.mixId }) {
+        mixesData.replaceItem(predicate = { it.mixInfo.id == mixData.mixId }) {
             it.copy(
                     mixInfo = it.mixInfo.copy(
                             averageRate = mixData.averageRate,
-                            rate = mixData.rate,
-                            inFavorites = mixData.isInFavorites,
+                            userRate = mixData.rate,
+                            isFavorite = mixData.isInFavorites,
                     )
             )
         }

@@ -98,22 +98,22 @@ abstract class BaseMixesListVM<STATE : BaseMixesListState>(
             observable = combineLatest(
                 schedulerProvider = { schedulersProvider.parallelWorkerScheduler },
                 observable1 = mixesChangeObservable,
-                observable2 = accountInteractor.userProfile
+                observable2 = accountInteractor.getUserProfile()
             ) { mixes, userInfo ->
                 mixes to userInfo
             },
-            onSuccessAction = { (mixes, userInfo) ->
+            onSuccess = { (mixes, userInfo) ->
                 screenState.currentUserInfo = userInfo
                 onGetMixesResult(mixes)
             },
-            onErrorAction = { onGetMixesError() }
+            onError = { onGetMixesError() }
         )
     }
 
     open fun onGetMixesResult(mixes: List<MixInfo>) {
-        screenState.mixesData = mixes.map {
-            MixListItemData(mix = it, needToShowAuthorIndicator = needToShowAuthorIndicator(it))
-        }
+        screenState.setMixesData(mixes.map {
+            MixListItemData(mixInfo = it, isCurrentUserOwner = needToShowAuthorIndicator(it))
+        })
         screenState.loadingState = LOADING.NONE
         render(screenState)
     }
@@ -152,11 +152,11 @@ abstract class BaseMixesListVM<STATE : BaseMixesListState>(
                 globalRouter.addScreen(
                     mixScreenProvider
                         .provideScreen(
-                            screenType = MixScreenType.Common.SimpleMix(
+                            mixType = MixScreenType.Common.SimpleMix(
                                 mixInfo = mix,
                                 source = MixSource.Other
                             ),
-                            currentUserInfo = screenState.currentUserInfo
+                            userInfo = screenState.currentUserInfo
                         )
                         .withDefaultAnim()
                 )
@@ -171,7 +171,7 @@ abstract class BaseMixesListVM<STATE : BaseMixesListState>(
             .observeOn(Schedulers.io())
         authStatusChangedDisposable = subscribeMain(
             observable = observable,
-            onSuccessAction = {
+            onNext = {
                 onShowMixDetailsScreen()
             }
         )
@@ -184,7 +184,7 @@ abstract class BaseMixesListVM<STATE : BaseMixesListState>(
             .observeOn(Schedulers.io())
         subscriptionStatusChangedDisposable = subscribeMain(
             observable = observable,
-            onSuccessAction = {
+            onNext = {
                 onShowMixDetailsScreen()
             }
         )

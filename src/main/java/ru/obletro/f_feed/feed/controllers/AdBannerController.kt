@@ -63,7 +63,7 @@ class AdBannerController(
             val context = itemView.context
             itemView.findViewById<View>(R.id.v_foreground).background = createRoundedRippleDrawable(
                 rippleColor = context.color(R.color.black_25),
-                radiusPx = getDpToPx(cornerRadius)
+                cornerRadius = getDpToPx(cornerRadius)
             )
         }
 

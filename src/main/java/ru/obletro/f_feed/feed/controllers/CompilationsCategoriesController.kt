@@ -18,7 +18,7 @@ private const val COMPILATIONS_ID_POSTFIX = "_compilations"
 
 class CompilationsCategoriesController(
     val onShowAllCompilationsClick: (FeedItemType.CompilationsCategory) -> Unit,
-    private val onCompilationClick: (info: CompilationInfo, data: SharedElementsData?) -> Unit
+    private val onCompilationClick: (info: CompilationInfo, data: SharedElementsData) -> Unit
 ) : BindableItemController<FeedItemType.CompilationsCategory, CompilationsCategoriesController.Holder>() {
 
     override fun getItemId(item: FeedItemType.CompilationsCategory): String {
@@ -53,9 +53,9 @@ class CompilationsCategoriesController(
          */
         override fun bind(item: FeedItemType.CompilationsCategory) {
             (itemView as CompilationsCategoryView).populate(
-                item = item,
+                compilationsCategory = item,
                 compilationItemController = compilationItemController,
-                onSeeAll = { onShowAllCompilationsClick(item) }
+                onShowAllCompilationsClick = { onShowAllCompilationsClick(item) }
             )
         }
     }

@@ -16,7 +16,7 @@ class FeedControllerProvider(
     onMixClick: (mixInfo: MixInfo) -> Unit,
     onShowAllPopularMixesClick: (mixId: String) -> Unit,
     onAdBannerClick: (AdInfo) -> Unit,
-    onCompilationClick: (info: CompilationInfo, data: SharedElementsData?) -> Unit,
+    onCompilationClick: (info: CompilationInfo, data: SharedElementsData) -> Unit,
     onShowAllCompilationsClick: (FeedItemType.CompilationsCategory) -> Unit,
     onTryProVersionClickAction: () -> Unit,
 ) : ItemList.BindableItemControllerProvider<FeedItemType> {
@@ -25,8 +25,8 @@ class FeedControllerProvider(
         onItemClickAction = onMixClick
     )
     private val popularMixesController = PopularMixesController(
-        onShowAllClickAction = onShowAllPopularMixesClick,
-        onMixClick = onMixClick
+        onShowAllPopularMixesClickAction = onShowAllPopularMixesClick,
+        onOpenPopularMixClickAction = onMixClick
     )
     private val adBannerController = AdBannerController(
         onItemClickAction = onAdBannerClick
@@ -35,14 +35,14 @@ class FeedControllerProvider(
      * The same onCompilationClick is passed to both compilation controllers.
      */
     private val usersMixesCompilationsController = UsersMixesCompilationsController(
-        onItemClickAction = onCompilationClick,
+        onCompilationClick = onCompilationClick,
     )
     private val compilationsCategoriesController = CompilationsCategoriesController(
         onShowAllCompilationsClick = onShowAllCompilationsClick,
         onCompilationClick = onCompilationClick
     )
     private val proVersionBannerController = ProVersionBannerController(
-        onTryProVersionClickAction = onTryProVersionClickAction
+        onTryClickAction = onTryProVersionClickAction
     )
 
     /**

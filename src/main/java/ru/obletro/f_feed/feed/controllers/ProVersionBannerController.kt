@@ -32,7 +32,7 @@ class ProVersionBannerController(
          * nothing to update.
          */
         init {
-            (itemView as TryProVersionView).setOnTryClickAction(onTryClickAction)
+            (itemView as TryProVersionView).onTryClickAction = onTryClickAction
         }
 
         override fun bind(data: ProVersionBanner) = Unit

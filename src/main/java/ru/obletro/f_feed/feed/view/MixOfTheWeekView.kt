@@ -35,7 +35,7 @@ class MixOfTheWeekView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_mix_of_the_week, this)
         setCardBackgroundColor(ContextCompat.getColor(context, R.color.mine_shaft))
         radius = context.resources.getDimensionPixelSize(R.dimen.corner_radius_card_mix).toFloat()
-        elevation = 6.dpToPx
+        elevation = 6.dpToPx.toFloat()
         makeClickable()
     }
 

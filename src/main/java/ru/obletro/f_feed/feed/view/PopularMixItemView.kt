@@ -40,7 +40,7 @@ class PopularMixItemView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_popular_mix, this)
         findViewById<ConstraintLayout>(R.id.cl_content).roundAllCorners(4)
         findViewById<ConstraintLayout>(R.id.cl_content).setBackgroundColor(context.color(R.color.mine_shaft))
-        findViewById<View>(R.id.v_foreground).background = createRoundedRippleDrawable(context.color(R.color.black_25), radius, null)
+        findViewById<View>(R.id.v_foreground).background = createRoundedRippleDrawable(context.color(R.color.black_25), radius.roundToInt(), null)
         // The tint follows isSelected, which setLiked drives, so the star color changes with the
         // rated state.
         findViewById<ImageView>(R.id.iv_star).setSelectorTint(context.color(R.color.sunglow), context.color(R.color.alto))

@@ -40,7 +40,7 @@ class PopularMixesView @JvmOverloads constructor(
 
 		setCardBackgroundColor(ContextCompat.getColor(context, R.color.mine_shaft))
 		radius = context.resources.getDimensionPixelSize(R.dimen.corner_radius_card_mix).toFloat()
-		elevation = 6.dpToPx
+		elevation = 6.dpToPx.toFloat()
 		makeClickable()
 		initRecycler()
 	}
@@ -58,7 +58,7 @@ class PopularMixesView @JvmOverloads constructor(
 	private fun initRecycler() {
 		findViewById<RecyclerView>(R.id.rv_popular)
 			.apply {
-				layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+				layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 				addItemDecoration(
 					SpacesItemDecoration(
 						SpacesItemDecoration.SpaceType.HORIZONTAL,

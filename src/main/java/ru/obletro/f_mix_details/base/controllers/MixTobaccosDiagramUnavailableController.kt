@@ -25,7 +25,7 @@ class MixTobaccosDiagramUnavailableController(
 
         init {
             // The click action is wired once per holder, since a no-data row has nothing to bind.
-            itemView.findViewById<TryProVersionView>(R.id.v_try_pro).setOnTryClickAction(onTryProVersionClickAction)
+            itemView.findViewById<TryProVersionView>(R.id.v_try_pro).onTryClickAction = onTryProVersionClickAction
         }
     }
 }

@@ -50,7 +50,7 @@ class MixTobaccosShowModeSelectorController(
                     fillColor = ColorStateList.valueOf(Color.TRANSPARENT)
                     strokeColor = ColorStateList.valueOf(mainColor)
                     // 1 dp outline in the accent color over a clear fill.
-                    strokeWidth = 1.dpToPx
+                    strokeWidth = 1.dpToPx.toFloat()
                 }
                 itemView.findViewById<TextView>(R.id.tv_list).initButton(itemView.findViewById(R.id.v_foreground_list), true)
                 itemView.findViewById<TextView>(R.id.tv_diagram).initButton(itemView.findViewById(R.id.v_foreground_diagram), false)
@@ -64,7 +64,7 @@ class MixTobaccosShowModeSelectorController(
                             ShapeAppearanceModel.builder().setAllCornerSizes(itemView.findViewById<ConstraintLayout>(R.id.v_root).height.toFloat() / 2).build()).apply {
                             fillColor = ColorStateList.valueOf(Color.TRANSPARENT)
                             strokeColor = ColorStateList.valueOf(mainColor)
-                            strokeWidth = 1.dpToPx
+                            strokeWidth = 1.dpToPx.toFloat()
                         }
                         itemView.findViewById<TextView>(R.id.tv_list).initButton(itemView.findViewById(R.id.v_foreground_list), true)
                         itemView.findViewById<TextView>(R.id.tv_diagram).initButton(itemView.findViewById(R.id.v_foreground_diagram), false)

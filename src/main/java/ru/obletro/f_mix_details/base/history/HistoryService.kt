@@ -23,15 +23,14 @@ class HistoryService : IntentService(TAG), CoreView {
 
     private var injector: Injector? = null
 
-    override val screenState: BaseScreenState?
-        get() = null
+    override fun getScreenState(): BaseScreenState? = null
 
     /**
      * Injection runs before any intent is handled, so the injected fields are set by the time
      * onHandleIntent runs.
      */
     override fun onCreate() {
-        injector = ComponentProvider.getServiceComponentProvider().invoke(Bundle.EMPTY, this::class)
+        injector = ComponentProvider.serviceComponentProvider.invoke(Bundle.EMPTY, this::class)
         injector?.run(this)
 
         super.onCreate()

@@ -58,7 +58,7 @@ class MixAuthorView @JvmOverloads constructor(
         Glide.with(this)
             .load(picture)
             .apply(glideOptions)
-            .listener(SimpleGlideRequestListener<Drawable>(failAction = {
+            .listener(SimpleGlideRequestListener<Drawable>(loadFailed = {
                 iv_avatar.setPadding(0)
             }))
             .transform(

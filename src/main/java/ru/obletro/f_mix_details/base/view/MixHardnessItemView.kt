@@ -88,16 +88,16 @@ class MixHardnessItemView @JvmOverloads constructor(context: Context, attrs: Att
             findViewById<SwitchView>(R.id.sw_weight).tag = hardnessData.isWeightCalculationEnabled.hashCode()
         }
 
-        findViewById<SwitchView>(R.id.sw_weight).setOnSwitchStateChanged(onWeightSwitchStateChanged)
+        findViewById<SwitchView>(R.id.sw_weight).onSwitchStateChanged = onWeightSwitchStateChanged
         findViewById<SwitchView>(R.id.sw_weight).render(hardnessData.switchState)
 
-        findViewById<SwitchView>(R.id.sw_weight).actionIfChanged(hardnessData.isWeightCalculationEnabled) { v, value ->
+        findViewById<SwitchView>(R.id.sw_weight).actionIfChanged(hardnessData.isWeightCalculationEnabled) { value ->
             if (value == true) {
                 // Fades the switch in when weight calculation is turned on and out when it is
                 // turned off.
-                AnimationUtils.fadeIn(v.findViewById<SwitchView>(R.id.sw_weight), FADE_ANIMATION_DURATION, 1f)
+                AnimationUtils.fadeIn(this.findViewById<SwitchView>(R.id.sw_weight), FADE_ANIMATION_DURATION, 1f)
             } else {
-                AnimationUtils.fadeOut(v.findViewById<SwitchView>(R.id.sw_weight), FADE_ANIMATION_DURATION, alpha = 0f)
+                AnimationUtils.fadeOut(this.findViewById<SwitchView>(R.id.sw_weight), FADE_ANIMATION_DURATION, endAlpha = 0f)
             }
         }
         // Reads isChecked at click time, so the callback gets the switch's current state rather

@@ -67,7 +67,7 @@ class MixHeaderItemView @JvmOverloads constructor(
         this.findViewById<TextView>(R.id.tv_title).text = headerData.title
         this.findViewById<DescriptionView>(R.id.tv_description).also { tv ->
             tv.populate(headerData.description)
-            tv.setOnClickAction(onDescriptionClickAction)
+            tv.onClickAction = onDescriptionClickAction
         }
         this.findViewById<LinearLayout>(R.id.v_contest).also { vContest ->
             vContest.isVisible = headerData.isContestButtonVisible

@@ -30,8 +30,8 @@ abstract class BaseMixActionsDelegate(
         screenState.mixInfo?.let { mixInfo ->
             updateCachedMixUseCase.invoke(
                 UpdateCachedMixParams(
-                    id = mixInfo.id,
-                    modify = { it: MixInfo ->
+                    mixId = mixInfo.id,
+                    update = { it: MixInfo ->
                         val favorite = mixInfo.isFavorite
                         val averageRate = mixInfo.averageRate
                         val userRate = mixInfo.userRate
@@ -43,7 +43,7 @@ abstract class BaseMixActionsDelegate(
                             averageRate = averageRate,
                             userRate = userRate,
                             ratesCount = ratesCount,
-                            tobaccosData = screenState.tobaccosData,
+                            tobaccos = screenState.tobaccosData,
                             isFavorite = favorite,
                         )
                     }

@@ -26,10 +26,10 @@ class ContestMixActions @Inject constructor(
      */
     override fun rateMix(screenState: MixDetailsState): Single<Any> {
         return rateContestMixUseCase.invoke(
-            params = RateContestMixParams(
+            input = RateContestMixParams(
                 contestId = screenState.contestId,
                 mixId = screenState.mixInfo!!.id,
-                like = screenState.mixInfo!!.isLiked,
+                isLiked = screenState.mixInfo!!.isLiked,
             )
         ).flatMap {
             // The cache is written only after the server call succeeds. The server response is
@@ -45,7 +45,7 @@ class ContestMixActions @Inject constructor(
         // server.
         screenState.mixInfo = screenState.mixInfo?.copy(
             likesCount = (response as MixLikeInfo).likeCount,
-            tobaccosData = screenState.tobaccosData,
+            tobaccos = screenState.tobaccosData,
         )
         screenState.setHardnessData()
     }

@@ -28,7 +28,7 @@ class DetailsMixActions @Inject constructor(
         oldRate = screenState.mixInfo!!.userRate
         screenState.mixInfo = screenState.mixInfo?.copy(
             userRate = rate.toDouble(),
-            tobaccosData = screenState.tobaccosData,
+            tobaccos = screenState.tobaccosData,
         )
     }
 

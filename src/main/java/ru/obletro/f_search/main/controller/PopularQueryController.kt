@@ -47,7 +47,7 @@ class PopularQueryController(
                 itemView.findViewById<View>(R.id.v_foreground).background =
                     createRoundedRippleDrawable(
                         itemView.context.color(R.color.white_30),
-                        itemView.measuredHeight / 2f
+                        itemView.measuredHeight / 2
                     )
             }
         }

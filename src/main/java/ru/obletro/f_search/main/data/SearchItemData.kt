@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import ru.obletro.domain.mixes.CompilationInfo
 import ru.obletro.domain.search.SearchResultItemData
 
-internal sealed class SearchItemData : Parcelable {
+sealed class SearchItemData : Parcelable {
     @Parcelize
     class PopularQueries(val queries: List<String>) : SearchItemData()
 

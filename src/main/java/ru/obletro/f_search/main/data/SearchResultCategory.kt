@@ -10,7 +10,7 @@ import ru.obletro.f_search.R
  * still work as ResultsByCategories map keys afterwards.
  */
 @Parcelize
-internal sealed class SearchResultCategory : Parcelable {
+sealed class SearchResultCategory : Parcelable {
     object Tobaccos : SearchResultCategory() {
         override val id: Int
             get() = 0

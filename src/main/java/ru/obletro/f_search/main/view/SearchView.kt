@@ -69,7 +69,7 @@ class SearchView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_search, this)
         setBackgroundColor(context.color(R.color.mine_shaft))
-        elevation = 4.dpToPx
+        elevation = 4.dpToPx.toFloat()
         gravity = Gravity.CENTER_VERTICAL
         orientation = LinearLayout.HORIZONTAL
         setPadding(marginCollapsed, marginCollapsed, marginCollapsed, marginCollapsed)
@@ -138,7 +138,7 @@ class SearchView @JvmOverloads constructor(
         et_search.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 onSearchAction(et_search.text.toString(), false)
-                hideKeyboard(this)
+                hideKeyboard()
             }
             // Returning true consumes every editor action, not only search.
             true
@@ -190,7 +190,7 @@ class SearchView @JvmOverloads constructor(
             et_search.setText("")
         }
         et_search.clearFocus()
-        hideKeyboard(this)
+        hideKeyboard()
         animateCorners(CORNER_RADIUS_EXPANDED, CORNER_RADIUS_COLLAPSED, skipAnimation)
         animateMargins(0, marginCollapsed, skipAnimation)
         btn_action.setImageResource(R.drawable.ic_search)

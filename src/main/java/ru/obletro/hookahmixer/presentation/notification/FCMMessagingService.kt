@@ -74,9 +74,9 @@ class FCMMessagingService: FirebaseMessagingService(), CoreView {
      * not retried here.
      */
     override fun onNewToken(token: String) {
-        accountInteractor.getLocalUserProfile()
+        accountInteractor.localUserProfile
             .flatMapCompletable { userInfo ->
-                if (userInfo.isRegistered()) {
+                if (userInfo.isRegistered) {
                     accountInteractor.sendFcmToken(token)
                 } else {
                     Completable.complete()

@@ -15,8 +15,8 @@ object NotificationFactory {
         val externalLink = message.data["externalLink"]
         return NotificationDataExtractor.getNotificationData(
             mixId = mixId,
-            mixCompilationId = mixCompilationId,
-            mixContestId = mixContestId,
+            compilationId = mixCompilationId,
+            contestId = mixContestId,
             externalLink = externalLink
         )
     }

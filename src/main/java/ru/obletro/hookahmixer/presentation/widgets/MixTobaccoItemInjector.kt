@@ -47,7 +47,7 @@ class MixTobaccoItemInjector(
         return ((parentContext as CoreActivity)
             .injectorProvider
             .injector as ActivityInjector<CoreActivityComponent, *>)
-            .parentComponent
+            .getParentComponent()
     }
 
     @Component(dependencies = [CoreActivityComponent::class])

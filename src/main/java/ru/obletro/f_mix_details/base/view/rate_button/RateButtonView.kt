@@ -321,13 +321,13 @@ class RateButtonView @JvmOverloads constructor(
      */
     private fun showMainStar() {
         with(AnimationUtils) {
-            findViewById<ImageView>(R.id.ivStarMain).fadeIn(
-                ANIMATION_DURATION,
-                onEnd = {
+            fadeIn(
+                findViewById<ImageView>(R.id.ivStarMain), ANIMATION_DURATION,
+                endAction = {
                     setStarsTint(false)
                     state = RATE_BUTTON_STATE.COLLAPSED
                     if (isSelected) {
-                        findViewById<ImageView>(R.id.ivShine).fadeIn(ANIMATION_DURATION)
+                        fadeIn(findViewById<ImageView>(R.id.ivShine), ANIMATION_DURATION)
                     }
                 }
             )

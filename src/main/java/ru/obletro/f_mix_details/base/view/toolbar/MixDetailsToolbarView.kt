@@ -142,7 +142,7 @@ class MixDetailsToolbarView @JvmOverloads constructor(
     }
 
     private fun renderApply(state: MixDetailsToolbarState) {
-        btn_save.visibility = if (state.isApplyEnabled) View.VISIBLE else View.GONE
+        btn_save.visibility = if (state.isApplyEnabled()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -170,7 +170,7 @@ class MixDetailsToolbarView @JvmOverloads constructor(
                 // Reveal state and visibility are updated only when the animation ends, not when
                 // it starts.
                 toolbarState.resetRevealState()
-                toolbarState.setEditNameVisible(true)
+                toolbarState.isEditNameVisible = true
                 et_input.showKeyboard()
                 // Puts the caret after the last character.
                 et_input.setSelection(et_input.length())
@@ -187,7 +187,7 @@ class MixDetailsToolbarView @JvmOverloads constructor(
         revealAnimator?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 toolbarState.resetRevealState()
-                toolbarState.setEditNameVisible(false)
+                toolbarState.isEditNameVisible = false
                 v_edit_reveal.makeInvisible()
 
                 onEndAction.invoke()

@@ -34,7 +34,7 @@ class ResultCompilationController(
                 setTransitionNames("${item.compilationInfo.id}_${adapterPosition}")
                 setSafeOnClickListener {
                     // sharedElementRawData is read when the row is tapped, not when it is bound.
-                    val sharedElementsData = SharedElementsData(*sharedElementRawData)
+                    val sharedElementsData = SharedElementsData(*getSharedElementRawData())
                     onCompilationClick(item.compilationInfo.id, sharedElementsData)
                 }
             }

@@ -34,8 +34,8 @@ class BrandsCatalogInjector(bundle: Bundle) : FragmentViewInjector<BrandsCatalog
                 .fragment!!
                 .fragment
                 .parentFragment as CoreFragment)
-                .getInjectorProvider()
-                .getInjector()!! as FragmentViewInjector<*>)
+                .injectorProvider
+                .injector!! as FragmentViewInjector<*>)
                 .screenComponent as MixerFlowSubComponentProvider<*>)
                 .provideSubComponent()
         }

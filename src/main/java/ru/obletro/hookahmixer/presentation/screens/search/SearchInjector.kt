@@ -29,7 +29,7 @@ class SearchInjector : FragmentViewInjector<SearchFragment>(bundleOf()) {
             // Throws unless the fragment is nested inside a CoreFragment parent.
             val injectorProvider =
                 (screenState as FragmentScreenState)
-                    .fragment!!.getFragment()
+                    .fragment!!.fragment
                     .parentFragment
                     .let { parentFragment -> parentFragment as CoreFragment }
                     .injectorProvider
@@ -37,7 +37,7 @@ class SearchInjector : FragmentViewInjector<SearchFragment>(bundleOf()) {
             // The parent's injector must already exist, so the parent flow is injected before this
             // screen.
             val parentComponent =
-                (injectorProvider.getInjector()!! as FragmentViewInjector<*>)
+                (injectorProvider.injector!! as FragmentViewInjector<*>)
                     .screenComponent
 
             // The parent's component must implement MixerFlowSubComponentProvider, or the cast

@@ -37,7 +37,7 @@ class BrandTobaccosFlowInjector(bundle: Bundle) : FragmentViewInjector<BrandToba
     )
     interface BrandTobaccosFlowFragmentComponent :
         ScreenComponent<BrandTobaccosFlowFragment>,
-        MixerFlowSubComponentProvider<BrandTobaccosFlowSubComponent> {
+        MixerFlowSubComponentProvider<BrandTobaccosFlowFragmentComponent.BrandTobaccosFlowSubComponent> {
 
         /**
          * Declares no modules, so it takes every binding from the enclosing component, including

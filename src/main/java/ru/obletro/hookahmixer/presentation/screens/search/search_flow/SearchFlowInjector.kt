@@ -35,7 +35,7 @@ class SearchFlowInjector : FragmentViewInjector<SearchFlowFragment>(bundleOf()) 
     )
     interface SearchFlowFragmentComponent :
         ScreenComponent<SearchFlowFragment>,
-        MixerFlowSubComponentProvider<SearchFlowSubComponent> {
+        MixerFlowSubComponentProvider<SearchFlowFragmentComponent.SearchFlowSubComponent> {
 
         /**
          * With no modules of its own, this subcomponent resolves its bindings, including the
