@@ -59,7 +59,7 @@ abstract class SelectedTobaccosDialogVM<STATE: SelectedTobaccosDialogState>(
 
         // removeAll drops every matching entry, so duplicates with the same id all go. Only
         // entries of the same kind as the resolved target are removed.
-        val newTobaccosInMixer = onMixerSubjectUpdatedUseCase.getLastMixerValue()
+        val newTobaccosInMixer = onMixerSubjectUpdatedUseCase.lastMixerValue
             .apply {
                 removeAll {
                     when (tobacco) {

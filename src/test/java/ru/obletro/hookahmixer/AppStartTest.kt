@@ -23,7 +23,7 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         app.settle(500)
         assertNotNull(App.appComponent)
-        val shown = activity.supportFragmentManager.findFragmentById(activity.fragmentContainerId)
+        val shown = activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId())
         assertTrue("shown: $shown", shown is SplashFragment)
     }
 }

@@ -47,7 +47,7 @@ class LaunchScreen {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().visible().get()
         app.settle(System.getProperty("launch.seconds", "8").toLong() * 1000)
         val root = activity.window.decorView
-        println("Screen: " + activity.supportFragmentManager.findFragmentById(activity.fragmentContainerId))
+        println("Screen: " + activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId()))
         printTexts(root)
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))

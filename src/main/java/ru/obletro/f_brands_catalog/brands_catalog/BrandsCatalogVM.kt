@@ -24,6 +24,13 @@ import ru.obletro.i_brand.use_case.GetAllBrandsUseCase
 import ru.obletro.i_brand.use_case.OnBrandClickUseCase
 import ru.obletro.i_brand.use_case.OnBrandSearchQueryUpdatedUseCase
 
+internal const val REQUEST_SUGGESTED_NEW_BRAND_ACCEPTED = "request_suggested_new_brand_accepted"
+
+/**
+ * Typing pauses shorter than this are merged into one query.
+ */
+private const val QUERY_DEBOUNCE_TIME = 350L
+
 class BrandsCatalogVM @Inject constructor(
     vmDeps: CoreVMDependencies,
     @Named("global_router") private val globalRouter: GlobalRouter,
@@ -65,20 +72,20 @@ class BrandsCatalogVM @Inject constructor(
     }
 
     fun onAddBrandClick() {
-        globalRouter.navigateTo(SuggestNewBrandRoute("request_suggested_new_brand_accepted").withDefaultAnim())
+        globalRouter.navigateTo(SuggestNewBrandRoute(REQUEST_SUGGESTED_NEW_BRAND_ACCEPTED).withDefaultAnim())
     }
 
     private fun loadBrands() {
-        screenState.setLoadingState(BaseLoadingState.LOADING.LOADING)
+        screenState.loadingState = BaseLoadingState.LOADING.LOADING
         render(screenState)
         // Equal consecutive emissions are skipped, so an unchanged list is not sorted and rendered
         // again.
         subscribeIOHandleError(getAllBrandsUseCase.invoke().distinctUntilChanged(), { brands ->
             screenState.setBrandsList(brands.sortedWith(compareBy({ it.type }, { it.name })))
-            screenState.setLoadingState(BaseLoadingState.LOADING.NONE)
+            screenState.loadingState = BaseLoadingState.LOADING.NONE
             render(screenState)
         }, {
-            screenState.setLoadingState(BaseLoadingState.LOADING.NONE)
+            screenState.loadingState = BaseLoadingState.LOADING.NONE
             render(screenState)
         })
     }
@@ -87,8 +94,8 @@ class BrandsCatalogVM @Inject constructor(
         // Drops a previous subscription so repeated calls never stack listeners.
         searchQueryChangeDisposable.dispose()
         searchQueryChangeDisposable = subscribeMain(
-            onBrandSearchQueryUpdatedUseCase.brandSearchQueryObservable.distinctUntilChanged()
-                .throttleLatest(350, TimeUnit.MILLISECONDS),
+            onBrandSearchQueryUpdatedUseCase.getBrandSearchQueryObservable().distinctUntilChanged()
+                .throttleLatest(QUERY_DEBOUNCE_TIME, TimeUnit.MILLISECONDS),
             {
                 screenState.searchQuery = it
                 // This also fires for any query applied before brands have loaded, since the list
@@ -102,7 +109,7 @@ class BrandsCatalogVM @Inject constructor(
 
     private fun handleFragmentResult(event: OnFragmentResult) {
         when (event.requestCode) {
-            "request_suggested_new_brand_accepted" -> {
+            REQUEST_SUGGESTED_NEW_BRAND_ACCEPTED -> {
                 globalRouter.navigateTo(SuggestNewBrandAcceptedDialogRoute)
             }
         }

@@ -36,9 +36,9 @@ class CommonSearchController(
                 // The listener is set again on each bind. Every change, including clearing to
                 // empty, is passed on, and the clear button shows only while the query is
                 // non-empty.
-                setAfterTextChangedAction {
+                afterTextChangedAction = {
                     onQueryChangedAction.invoke(it)
-                    setClearSearchVisible(it.isNotEmpty())
+                    isClearSearchVisible = it.isNotEmpty()
                 }
             }
         }

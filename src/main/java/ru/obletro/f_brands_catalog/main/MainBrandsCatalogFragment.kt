@@ -23,14 +23,11 @@ import ru.obletro.f_brands_catalog.R
 import ru.obletro.f_brands_catalog.view.toolbar.BrandsCatalogToolbar
 
 class MainBrandsCatalogFragment : CoreRenderFragment<MainBrandsCatalogState>(), FragmentContainer {
-    override val layoutId get() = R.layout.fragment_main_brands_catalog
-    override val fragmentContainerId: Int
-        get() = R.id.f_container
-    override val loaderPlaceholder: CoreLoadingPlaceholder
-        get() = StubLoader()
+    override fun getLayoutId() = R.layout.fragment_main_brands_catalog
+    override fun getFragmentContainerId(): Int = R.id.f_container
+    override fun getLoaderPlaceholder(): CoreLoadingPlaceholder = StubLoader()
 
-    override val viewModels: Array<MainBrandsCatalogVM>
-        get() = arrayOf(vm)
+    override fun getViewModels(): Array<MainBrandsCatalogVM> = arrayOf(vm)
 
     private lateinit var vm: MainBrandsCatalogVM
 
@@ -150,13 +147,13 @@ class MainBrandsCatalogFragment : CoreRenderFragment<MainBrandsCatalogState>(), 
 
     private fun initToolbar() {
         requireView().findViewById<BrandsCatalogToolbar>(R.id.toolbar)
-            .setOnBackClickAction {
+            .onBackClickAction = {
                 vm.onBackClick()
             }
         vm.subscribeToSearchQueryChangeEvent(requireView().findViewById<BrandsCatalogToolbar>(R.id.toolbar)
-            .getSearchQueryChangeObservable())
+            .searchQueryChangeObservable)
         requireView().findViewById<BrandsCatalogToolbar>(R.id.toolbar)
-            .setOnSearchClickAction {
+            .onSearchClickAction = {
                 vm.trackCatalogueScreenSearchEvent()
             }
     }

@@ -87,7 +87,7 @@ class MainBrandsCatalogVM @Inject constructor(
     }
 
     fun onOpenMixerClick() {
-        wizard.onNewEvent(MixerFlowEvent.OnTastesSelected(onMixerSubjectUpdatedUseCase.getLastMixerValue()))
+        wizard.onNewEvent(MixerFlowEvent.OnTastesSelected(onMixerSubjectUpdatedUseCase.lastMixerValue))
     }
 
     fun clearQuerySubscription() {

@@ -30,11 +30,9 @@ class CatalogSelectedTobaccosDialogVM @Inject constructor(
     onMixerSubjectUpdatedUseCase = onMixerSubjectUpdatedUseCase
 ) {
     /**
-     * Built once from the route's launch type, so getScreenState always returns this same
-     * instance.
+     * Built once from the route's launch type, so screenState is always this same instance.
      */
-    private val screenState = CatalogSelectedTobaccosDialogState(route.launchType)
-    override fun getScreenState(): CatalogSelectedTobaccosDialogState = screenState
+    override val screenState = CatalogSelectedTobaccosDialogState(route.launchType)
 
     /**
      * Popping the wizard step here ties the step to the VM's lifetime. It runs when the dialog is
@@ -52,7 +50,7 @@ class CatalogSelectedTobaccosDialogVM @Inject constructor(
     override fun openMixResultScreen(onlyInputTobaccos: Boolean) {
         wizard.onNewEvent(
             event = MixerFlowEvent.OnTastesSelectionConfirmed(
-                tobaccos = getScreenState().tobaccosInMixer.map {
+                tobaccos = screenState.tobaccosInMixer.map {
                     when (it) {
                         is TobaccoInMixerType.ReplacedTobacco -> it.originalTobaccoReplacement
                         is TobaccoInMixerType.Tobacco -> it.tobaccoMixerItem.info

@@ -27,13 +27,13 @@ class SuggestNewBrandFragment : CoreRenderFragment<SuggestNewBrandState>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_suggest_new_brand
 
-    override fun getLoaderPlaceholder(): CoreLoadingPlaceholder? = loader
+    override fun getLoaderPlaceholder(): CoreLoadingPlaceholder = loader
 
     private lateinit var vm: SuggestNewBrandVM
 
     override fun getViewModels(): Array<CoreVM<*>> = arrayOf(vm)
 
-    override fun createInjector(): FragmentInjector<*, *>? {
+    override fun createInjector(): FragmentInjector<*, *> {
         return ComponentProvider.fragmentComponentProvider.invoke(
             requireArguments(),
             this::class
@@ -90,8 +90,8 @@ class SuggestNewBrandFragment : CoreRenderFragment<SuggestNewBrandState>() {
 
     private fun initToolbar() {
         AppToolbar(
-            toolbarConfig = ToolbarConfig(
-                toolbarHolder = ToolbarHolder.FragmentHolder(fragment = this)
+            config = ToolbarConfig(
+                holder = ToolbarHolder.FragmentHolder(fragment = this)
             ).title(R.string.brands_suggest_brand)
                 .setBackButtonResourceId(R.drawable.ic_cancel)
                 .setOnClickNavigationListener {

@@ -90,7 +90,7 @@ class SuggestNewTobaccoFragment : CoreRenderFragment<SuggestNewTobaccoState>() {
         initInputs()
         initTextViews()
         // This limit and the 4 in the description string below must stay equal.
-        requireView().v_brands_tags_list.setMaxTagsCount(4)
+        requireView().v_brands_tags_list.maxTagsCount = 4
         requireView().v_brands_tags_list_description.text =
             getString(R.string.suggest_tobacco_select_tags_description, 4)
     }
@@ -115,10 +115,10 @@ class SuggestNewTobaccoFragment : CoreRenderFragment<SuggestNewTobaccoState>() {
         requireView().btn_add_to_catalog.setSafeOnClickListener {
             vm.onSuggestNewTobaccoClicked()
         }
-        requireView().v_brands_tags_list.setOnAddNewTagClickAction {
+        requireView().v_brands_tags_list.onAddNewTagClickAction = {
             vm.onAddNewTagClicked()
         }
-        requireView().v_brands_tags_list.setOnTagClickAction {
+        requireView().v_brands_tags_list.onTagClickAction = {
             vm.onTagClicked(it)
         }
         // The radio button ids are passed so the view model can map checkedId to a hardness.

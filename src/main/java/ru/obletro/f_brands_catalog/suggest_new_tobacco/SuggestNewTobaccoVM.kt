@@ -103,8 +103,8 @@ class SuggestNewTobaccoVM @Inject constructor(
     fun onAddImageClicked() {
         globalRouter.navigateTo(
             SelectFileRoute(
-                requestCode = REQUEST_SELECT_IMAGE,
-                launchMode = SelectFileLaunchMode.SelectImageForTobacco(screenState.hasImage)
+                requestKey = REQUEST_SELECT_IMAGE,
+                mode = SelectFileLaunchMode.SelectImageForTobacco(screenState.hasImage)
             )
         )
     }
@@ -136,9 +136,9 @@ class SuggestNewTobaccoVM @Inject constructor(
                 name = screenState.tobaccoName,
                 brandId = screenState.selectedBrand.id,
                 hardness = screenState.hardness,
-                tagsIds = screenState.selectedBrandsTags.map { it.id }.toString(),
+                tagsId = screenState.selectedBrandsTags.map { it.id }.toString(),
                 description = screenState.tobaccoDescription,
-                image = image
+                picture = image
             )
         ).subscribeIOHandleError({
             // Loading is cleared in both outcomes before leaving or reporting the error, so the
@@ -184,6 +184,7 @@ class SuggestNewTobaccoVM @Inject constructor(
         when (data) {
             is SelectFileResult.Deleted -> onTobaccoImageDeleted()
             is SelectFileResult.Selected -> onTobaccoImageSelected(data.file)
+            is SelectFileResult.None -> Unit
         }
     }
 

@@ -101,12 +101,12 @@ class SuggestTobaccoNewBrandFragment : CoreRenderFragment<SuggestTobaccoNewBrand
             addItemDecoration(
                 DividerDecoration(
                     context = requireContext(),
-                    marginLeft = 20f,
-                    marginRight = 0f,
-                    height = 0.5f,
-                    colorRes = R.color.tundora,
-                    drawTopSeparator = false,
-                    skipViewTypes = listOf(
+                    marginStartDp = 20f,
+                    marginEndDp = 0f,
+                    dividerHeightDp = 0.5f,
+                    dividerColorRes = R.color.tundora,
+                    includeLast = false,
+                    viewTypes = listOf(
                         SuggestTobaccoNewBrandItemController.VIEW_TYPE
                     )
                 )

@@ -90,7 +90,7 @@ class SuggestTobaccoNewBrandVM @Inject constructor(
     // region Business logic
 
     private fun loadBrands() {
-        screenState.setLoadingState(LOADING.LOADING)
+        screenState.loadingState = LOADING.LOADING
         render(screenState)
 
         // The brand that came with the route starts out selected. Rows are sorted by lowercased
@@ -108,14 +108,14 @@ class SuggestTobaccoNewBrandVM @Inject constructor(
         // On error only the loading flag is cleared, so the spinner stops and the list stays as it
         // was.
         subscribeIOHandleError(
-            stream = brandsLoadingStream,
-            onNext = { brands ->
+            observable = brandsLoadingStream,
+            onSuccess = { brands ->
                 screenState.onBrandLoaded(brands)
-                screenState.setLoadingState(LOADING.NONE)
+                screenState.loadingState = LOADING.NONE
                 render(screenState)
             },
             onError = {
-                screenState.setLoadingState(LOADING.NONE)
+                screenState.loadingState = LOADING.NONE
                 render(screenState)
             }
         )
@@ -131,7 +131,7 @@ class SuggestTobaccoNewBrandVM @Inject constructor(
             .throttleLatest(QUERY_DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
 
         searchQueryChangeDisposable = subscribeMain(searchQueryChangeStream) { query ->
-            screenState.setSearchQuery(query)
+            screenState.searchQuery = query
             render(screenState)
         }
     }
@@ -145,8 +145,8 @@ class SuggestTobaccoNewBrandVM @Inject constructor(
      */
     private fun deliverResultAndExit() {
         globalRouter.exitWithFragmentResult(
-            requestKey = route.requestKey,
-            result = SuggestTobaccoNewBrandResultData.createResultBundle(screenState.selectedBrand)
+            requestCode = route.requestKey,
+            data = SuggestTobaccoNewBrandResultData.createResultBundle(screenState.selectedBrand)
         )
     }
 

@@ -55,8 +55,8 @@ class SuggestTobaccoSelectTagsState(
 
     fun toggleBrandTag(info: BrandTagInfo) {
         brandsTagsList.replaceItem(
-            condition = { it.selectableData.data.id == info.id },
-            factory = {
+            predicate = { it.selectableData.data.id == info.id },
+            newItemProducer = {
                 selectedItemsCount += if (it.selectableData.isSelected) {
                     -1
                 } else {
@@ -80,7 +80,7 @@ class SuggestTobaccoSelectTagsState(
                 .filter { it.selectableData.data.name.contains(searchQuery, ignoreCase = true) }
                 .map {
                     // items stay enabled only while the selection limit isn't reached
-                    it.copy(isEnabled = selectedItemsCount < maxSelectedItems)
+                    it.copy(isChoiceEnabled = selectedItemsCount < maxSelectedItems)
                 },
         )
     }

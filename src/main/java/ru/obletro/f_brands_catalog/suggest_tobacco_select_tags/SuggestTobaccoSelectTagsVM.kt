@@ -64,15 +64,15 @@ class SuggestTobaccoSelectTagsVM @Inject constructor(
         render(screenState)
 
         subscribeIOHandleError(
-            from = getAllBrandsTagsUseCase()
+            observable = getAllBrandsTagsUseCase()
                 .distinctUntilChanged()
                 .map { list ->
                     list.map { info ->
                         val selected = route.tags.any { it.id == info.id }
-                        BrandTagItem(SelectableData(info, selected), isEnabled = true)
+                        BrandTagItem(SelectableData(info, selected), isChoiceEnabled = true)
                     }.sortedBy { it.selectableData.data.name.lowercase() }
                 },
-            onNext = {
+            onSuccess = {
                 screenState.onBrandTagsLoaded(it)
                 screenState.loadingState = BaseLoadingState.LOADING.NONE
                 render(screenState)
@@ -90,7 +90,7 @@ class SuggestTobaccoSelectTagsVM @Inject constructor(
         searchQueryChangeDisposable.dispose()
 
         searchQueryChangeDisposable = subscribeMain(
-            from = brandTagSearchQuerySubject
+            observable = brandTagSearchQuerySubject
                 .hide()
                 .distinctUntilChanged()
                 .throttleLatest(QUERY_DEBOUNCE_TIME, TimeUnit.MILLISECONDS),
@@ -104,8 +104,8 @@ class SuggestTobaccoSelectTagsVM @Inject constructor(
     private fun deliverResultAndExit() {
         globalRouter.exitWithFragmentResult(
             route.requestKey,
-            bundle = SuggestTobaccoSelectTagsResultData.createResultBundle(
-                tags = screenState.selectedTags,
+            data = SuggestTobaccoSelectTagsResultData.createResultBundle(
+                selectedTags = screenState.selectedTags,
             ),
         )
     }

@@ -23,7 +23,7 @@ import ru.obletro.f_brands_catalog.tobaccos_catalog.data.TobaccoItemType
  * Screen for one brand's tobaccos. It forwards every list action to TobaccosCatalogVM and redraws
  * the whole list from each state.
  */
-internal class TobaccosCatalogFragment : CoreRenderFragment<TobaccosCatalogState>() {
+class TobaccosCatalogFragment : CoreRenderFragment<TobaccosCatalogState>() {
 
     private val adapter = EasyAdapter()
     /**
@@ -76,7 +76,7 @@ internal class TobaccosCatalogFragment : CoreRenderFragment<TobaccosCatalogState
     override fun render(state: TobaccosCatalogState) {
         // Every state swaps in the full list. That is why item animations are turned off in
         // initRecycler.
-        adapter.setItems(ItemList.create(state.tobaccosItemsList, tobaccosControllerProvider))
+        adapter.setItems(ItemList.create(state.getTobaccosItemsList(), tobaccosControllerProvider))
     }
 
     override fun onDestroyView() {

@@ -46,7 +46,7 @@ data class TobaccosCatalogState constructor(
         originalBrandTobaccosList.addAll(tobaccos.map {
             TobaccoMixerItem.createFromTobaccoInfo(
                 tobaccoInfo = it,
-                isTobaccoAlreadyAdded = isTobaccoAlreadyAdded(it)
+                isAdded = isTobaccoAlreadyAdded(it)
             )
         })
         // Already-added flags are computed from the current tobaccosInMixer, so the mixer must be
@@ -115,7 +115,7 @@ data class TobaccosCatalogState constructor(
                 it.tobaccoId == tobaccoInfo.tobaccoId && it.brandId == tobaccoInfo.brandId
             },
             newItemProducer = {
-                it.copy(isAlreadyAdded = true)
+                it.copy(isAddedToMixer = true)
             },
             extraAction = {
                 it.needToAnimateStateChange = true
@@ -149,7 +149,7 @@ data class TobaccosCatalogState constructor(
                         && it.brandId == itemToRemove.brandId
             },
             newItemProducer = {
-                it.copy(isAlreadyAdded = false)
+                it.copy(isAddedToMixer = false)
             },
             extraAction = {
                 it.needToAnimateStateChange = animateStateChange
@@ -186,7 +186,7 @@ data class TobaccosCatalogState constructor(
 
         // Must run after tobaccosInMixer is refreshed, because isTobaccoAlreadyAdded reads it.
         val updatedOriginalTobaccosList = originalBrandTobaccosList.map {
-            it.copy(isAlreadyAdded = isTobaccoAlreadyAdded(it.info))
+            it.copy(isAddedToMixer = isTobaccoAlreadyAdded(it.info))
         }
 
         originalBrandTobaccosList.clear()

@@ -44,8 +44,8 @@ class AddImageView @JvmOverloads constructor(context: Context, attrs: AttributeS
         roundAllCorners(8)
         // Ripple drawn over a filled rectangle, so the tile has a solid fill and press feedback.
         background = createRippleDrawable(
-            rippleColor = context.color(R.color.black_25),
-            backDrawable = ShapeDrawable(RectShape()).apply {
+            color = context.color(R.color.black_25),
+            content = ShapeDrawable(RectShape()).apply {
                 paint.isAntiAlias = true
                 paint.style = Paint.Style.FILL
                 paint.color = context.color(R.color.mine_shaft)

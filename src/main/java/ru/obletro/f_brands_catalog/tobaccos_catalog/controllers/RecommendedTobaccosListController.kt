@@ -69,7 +69,7 @@ class RecommendedTobaccosListController(
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             itemView.findViewById<IndicatorsView>(R.id.v_indicators)
-                                .setSelectedIndex(this@apply.getCurrentItemPosition())
+                                .selectedIndex = this@apply.getCurrentItemPosition()
                         }
                     }
                 })
@@ -83,7 +83,7 @@ class RecommendedTobaccosListController(
                 // With zero or one recommendation there is nothing to page through, so the
                 // indicators are hidden. The count is still set.
                 visibility = if (recommendationsAmount > 1) View.VISIBLE else View.GONE
-                setIndicatorsCount(recommendationsAmount)
+                indicatorsCount = recommendationsAmount
             }
             ItemList.create()
                 .addAll(item.recommendedTobaccosInfo.recommendedTobaccos, controller)

@@ -50,15 +50,14 @@ class TobaccoItemController(
                 // The item_tobacco root must be a SwipeContainer or this throws
                 // ClassCastException; the cast also enables the calls below.
                 this as SwipeContainer
-                setSwipeViewId(R.id.imv_foreground)
+                swipeViewId = R.id.imv_foreground
                 // Favorite items swipe left and all others swipe right.
-                setSwipeType(
+                swipeType =
                     if (item.tobaccoMixerItem.info.isFavorite) SwipeType.Left else SwipeType.Right
-                )
-                setOnViewSwiped {
+                onViewSwiped = {
                     onUserTobaccoSwipe(item.tobaccoMixerItem.info)
                 }
-                setOnClicked {
+                onClicked = {
                     onTobaccoClickAction.invoke(item.tobaccoMixerItem)
                 }
                 populate()

@@ -31,7 +31,7 @@ class AddNewTagItemController(
             // holder is created.
             with(itemView as TextView) {
                 // Set once here because this row has no data to bind.
-                background = context.color(R.color.mine_shaft).createRoundedRippleDrawable(8.dpToPx)
+                background = createRoundedRippleDrawable(context.color(R.color.mine_shaft), 8.dpToPx)
                 setSafeOnClickListener { onAddNewClickAction() }
             }
         }

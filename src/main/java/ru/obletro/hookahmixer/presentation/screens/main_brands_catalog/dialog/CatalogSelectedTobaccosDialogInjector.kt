@@ -30,7 +30,7 @@ class CatalogSelectedTobaccosDialogInjector(bundle: Bundle) :
         if (parentFragmentComponent == null) {
             // Each cast and !! throws unless the parent is a CoreFragment with a
             // FragmentViewInjector whose screen component is a MixerFlowSubComponentProvider.
-            parentFragmentComponent = (((screenState as FragmentScreenState).fragment!!.fragment.parentFragment as CoreFragment<*>)
+            parentFragmentComponent = (((screenState as FragmentScreenState).fragment!!.fragment.parentFragment as CoreFragment)
                 .injectorProvider.injector!! as FragmentViewInjector<*>).screenComponent
                 .let { (it as MixerFlowSubComponentProvider<*>).provideSubComponent() }
         }
