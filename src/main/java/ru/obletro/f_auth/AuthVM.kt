@@ -202,7 +202,7 @@ class AuthVM @Inject constructor(
         // Only GOOGLE_SIGN_IN intents are started here. If there is no fragment, nothing is
         // launched.
         if (result.authType == AuthType.GOOGLE_SIGN_IN) {
-            (fragmentProvider.getFragment())?.startActivityForResult(result.intent, REQUEST_GOOGLE_SIGN_IN)
+            (fragmentProvider.fragment)?.startActivityForResult(result.intent, REQUEST_GOOGLE_SIGN_IN)
         }
     }
 
@@ -214,12 +214,12 @@ class AuthVM @Inject constructor(
 
     private fun onAuthSuccess(result: AuthResult.Success) {
         // Loading stays visible until both the social token and the FCM token have been sent.
-        screenState.loadingState = BaseLoadingState.LOADING
+        screenState.loadingState = BaseLoadingState.LOADING.LOADING
         render(screenState)
         subscribeIOHandleError(
             getAuthCompletable(result),
             {
-                screenState.loadingState = BaseLoadingState.NONE
+                screenState.loadingState = BaseLoadingState.LOADING.NONE
                 render(screenState)
                 // In Window mode the auth window closes first, then the profile setup screen is
                 // added.
@@ -232,7 +232,7 @@ class AuthVM @Inject constructor(
             {
                 // Loading is cleared on failure too, so the screen does not stay stuck in LOADING.
                 onHandleError(SocialAuthError(it))
-                screenState.loadingState = BaseLoadingState.NONE
+                screenState.loadingState = BaseLoadingState.LOADING.NONE
                 render(screenState)
                 trackLoginErrorEvent(result.authType, it)
             }
@@ -241,7 +241,7 @@ class AuthVM @Inject constructor(
 
     private fun startOneTapIntent(result: AuthResult.StartAuthWithPendingIntent) {
         try {
-            (fragmentProvider.getFragment())?.startIntentSenderForResult(
+            (fragmentProvider.fragment)?.startIntentSenderForResult(
                 result.intentSender,
                 REQUEST_GOOGLE_ONE_TAP,
                 null,

@@ -122,7 +122,7 @@ class CreateMixFlowVM @Inject constructor(
             globalRouter.backAndForward(MixPreviewRoute(
                 MixScreenType.Common.SimpleMix(
                     mixInfo.copy(
-                        authorInfo = MixAuthorInfo(userInfo.id, userInfo.firstName,
+                        owner = MixAuthorInfo(userInfo.id, userInfo.firstName,
                             userInfo.instagramNick, userInfo.picture)
                     ), MixSource.Other
                 )).withDefaultAnim())
@@ -167,6 +167,7 @@ class CreateMixFlowVM @Inject constructor(
                             fragmentRouter.backTo(MixDescriptionRoute(MixDescriptionScreenActionType
                                 .Create(screenState.userMixInfo)).withDefaultAnim())
                         }
+                        else -> Unit
                     }
                 }
                 is MixerFlowEvent.OnTastesSelected -> {
@@ -210,6 +211,7 @@ class CreateMixFlowVM @Inject constructor(
             is MixerFlowStep.SelectedTastes -> {
                 globalRouter.navigateTo(MixerHelpRoute)
             }
+            else -> Unit
         }
     }
 
@@ -225,6 +227,7 @@ class CreateMixFlowVM @Inject constructor(
                 screenState.userMixInfo = screenState.userMixInfo.copy(
                     tobaccos = userMixInfo.tobaccos)
             }
+            else -> Unit
         }
         // Then it leaves exactly like a plain back press, popping the step and closing the screen
         // together.

@@ -62,7 +62,7 @@ class FavoritesFragment :
      */
     @Suppress("UNCHECKED_CAST")
     override fun createInjector() = ComponentProvider
-        .getFragmentComponentProvider()
+        .fragmentComponentProvider
         .invoke(arguments ?: bundleOf(), this::class) as FragmentInjector<FavoritesVM, FavoritesState>
 
     override fun initRecycler() {

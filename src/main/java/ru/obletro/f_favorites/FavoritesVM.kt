@@ -67,7 +67,7 @@ class FavoritesVM @Inject constructor(
     init {
         subscribeIOHandleError(
             observable = job.resultObservable,
-            onNextAction = { result ->
+            onSuccess = { result ->
                 when (result) {
                     is DeleteMixJobResult.Success -> {
                         // On success the mix leaves the pending list, and the source no longer
@@ -82,12 +82,12 @@ class FavoritesVM @Inject constructor(
                     }
                 }
             },
-            onErrorAction = { onHandleError(it) }
+            onError = { onHandleError(it) }
         )
     }
 
-    override fun getMixesDataObservable(): Observable<List<MixInfo>> =
-        getFavoriteMixesObservable()
+    override val mixesDataObservable: Observable<List<MixInfo>>
+        get() = getFavoriteMixesObservable()
 
     override fun handleMixChangeResult(mixData: DetailedMixResultData) {
         // Any change made on the details screen triggers a full reload instead of a local update.
@@ -105,11 +105,11 @@ class FavoritesVM @Inject constructor(
     override fun needToShowAuthorIndicator(mixInfo: MixInfo): Boolean = false
 
     override fun onShowMixDetailsScreen() {
-        getClickedMix()?.let { clickedMix ->
+        clickedMix?.let { clickedMix ->
             grandAccessToMixIfHasSubscription(
-                requestKey = authRequiredRequestKey,
-                source = contentSource,
-                mix = clickedMix,
+                authRequiredRequestKey = authRequiredRequestKey,
+                paidContentSource = contentSource,
+                mixInfo = clickedMix,
                 action = {
                     openMixScreen(MixScreenType.Common.SimpleMix(clickedMix.clone(), MixSource.Favorites))
                 }
@@ -133,8 +133,8 @@ class FavoritesVM @Inject constructor(
     private fun openMixScreen(mixType: MixScreenType.Common) {
         trackFavoritesScreenOpenMixEvent(mixType.mixInfo)
         globalRouter.addScreen(MixDetailsRoute(
-                resultKey = "request_open_mix",
-                type = mixType
+                requestKey = "request_open_mix",
+                mixType = mixType
             ).withDefaultAnim()
         )
     }
@@ -145,8 +145,8 @@ class FavoritesVM @Inject constructor(
         render(screenState)
         // The actual removal is delayed so it can still be undone from the snack
         job.add(
-            jobId = mixId,
-            jobCompletable = Completable
+            mixId = mixId,
+            job = Completable
                 .timer(RESTORE_TIMEOUT.toLong(), TimeUnit.MILLISECONDS)
                 .andThen(favoritesInteractor.removeMixFromFavorites(mixId))
         )
@@ -170,10 +170,10 @@ class FavoritesVM @Inject constructor(
 
     private fun showRestoreFavoriteMessage() {
         messageController.showSnack(
-            messageResId = R.string.favorites_mix_deleted,
-            actionResId = R.string.favorites_restore,
-            actionTextColorResId = R.color.spring_green,
-            actionCallback = {
+            stringId = R.string.favorites_mix_deleted,
+            actionStringId = R.string.favorites_restore,
+            buttonColor = R.color.spring_green,
+            listener = {
                 restoreRecentlyDeletedFavorite(screenState.recentlyDeletedFavorites.lastOrNull()?.first?.id ?: -1)
             },
             duration = RESTORE_TIMEOUT

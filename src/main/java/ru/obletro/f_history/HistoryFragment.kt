@@ -33,19 +33,18 @@ class HistoryFragment :
 	override val recyclerView: RecyclerView
 		get() = requireView().findViewById(R.id.recycler)
 
-	override val layoutId: Int = R.layout.fragment_history
+	override fun getLayoutId(): Int = R.layout.fragment_history
 
-	override val loaderPlaceholder: CoreLoadingPlaceholder
-		get() = requireView().findViewById<LoadingView>(R.id.loading)
+	override fun getLoaderPlaceholder(): CoreLoadingPlaceholder =
+		requireView().findViewById<LoadingView>(R.id.loading)
 
-	override val viewModels: Array<CoreVM<*>>
-		get() = arrayOf(vm)
+	override fun getViewModels(): Array<CoreVM<*>> = arrayOf(vm)
 
 	override fun initVM(savedInstanceState: Bundle?) {
 		vm = ViewModelProvider(this, vmFactory)[HistoryVM::class.java]
 	}
 
-	override fun createInjector(): FragmentInjector<*, *>? =
+	override fun createInjector(): FragmentInjector<*, *> =
 		ComponentProvider.fragmentComponentProvider(
 			arguments ?: bundleOf(),
 			this::class
@@ -89,7 +88,7 @@ class HistoryFragment :
 	private fun iniInsets() {
 		// Only the fragment at the top of the back stack handles insets, and the others leave them
 		// alone.
-		if (isFragmentLastInBackStack) {
+		if (isFragmentLastInBackStack()) {
 			requireView().findViewById<FrameLayout>(R.id.v_root)
 				.doOnApplyWindowInsets { view, insets ->
 					requireView().findViewById<RecyclerView>(R.id.recycler).apply {

@@ -93,7 +93,7 @@ class HistoryVM @Inject constructor(
 	private fun onClearHistoryConfirmed() {
 		// On success onFirstLoad reloads the list. This also sends the open-history analytics
 		// event again.
-		clearHistoryUseCase().subscribeIOHandleError { onFirstLoad() }
+		subscribeIOHandleError(clearHistoryUseCase()) { onFirstLoad() }
 	}
 
 	private fun trackProfileScreenOpenHistoryEvent() {

@@ -53,7 +53,7 @@ const val PROFILE_AUTH_REQUIRED_REQUEST_KEY = "profile_auth_required_request_key
  * Two routers: fragmentRouter shows the logout and about dialogs, while the "global_router" one
  * opens full screens.
  */
-internal class ProfileVM @Inject constructor(
+class ProfileVM @Inject constructor(
     deps: CoreVMDependencies,
     paidContentDelegate: PaidContentDelegate,
     private val fragmentRouter: GlobalRouter,
@@ -99,11 +99,13 @@ internal class ProfileVM @Inject constructor(
                     "request_logout" -> {
                         when (LogoutDialog.extractResult(event.data)) {
                             is LogoutResult.Logout -> onLogoutConfirmed()
+                            else -> Unit
                         }
                     }
                     "request_report" -> {
                         when (AboutDialog.extractResult(event.data)) {
                             is AboutResult.Report -> onReportClick()
+                            else -> Unit
                         }
                     }
                 }
@@ -190,7 +192,7 @@ internal class ProfileVM @Inject constructor(
     }
 
     private fun onLogoutConfirmed() {
-        screenState.loadingState = BaseLoadingState.LOADING
+        screenState.loadingState = BaseLoadingState.LOADING.LOADING
         render(screenState)
         // Steps run strictly in sequence: caches are cleared only after logout completes, and a
         // failure skips the remaining steps.
@@ -201,7 +203,7 @@ internal class ProfileVM @Inject constructor(
         // The auth change is broadcast on failure too, so listeners react even when a cache clear
         // or logout step failed.
         subscribeIOHandleError(
-            single = disposable,
+            observable = disposable,
             onSuccess = {
                 rxBus.sendEvent(AuthStateChangedEvent(PROFILE_SOURCE))
             },
@@ -231,19 +233,19 @@ internal class ProfileVM @Inject constructor(
         // result is not read here.
         getUserMixesDisposable.dispose()
 
-        getUserMixesDisposable = subscribeIO(single = getUserMixesUseCase())
+        getUserMixesDisposable = subscribeIO(observable = getUserMixesUseCase())
     }
 
     private fun loadUserTobaccos() {
         getUserTobaccosDisposable.dispose()
 
-        getUserTobaccosDisposable = subscribeIO(single = getUserTobaccosUseCase())
+        getUserTobaccosDisposable = subscribeIO(observable = getUserTobaccosUseCase())
     }
 
     private fun loadFavorites() {
         getFavoritesDisposable.dispose()
 
-        getFavoritesDisposable = subscribeIO(single = favoritesInteractor.getFavoriteMixes())
+        getFavoritesDisposable = subscribeIO(observable = favoritesInteractor.getFavoriteMixes())
     }
 
     private fun subscribeToFavoritesCount() {

@@ -104,7 +104,7 @@ class UserTobaccosFragment : CoreRenderFragment<UserTobaccosState>() {
         // The filter row is left out while the empty view is shown, but the tobacco items are
         // always added.
         adapter.setItems(ItemList.create()
-            .addIf(!state.isEmptyViewVisible, state.tobaccosFilters, brandsController)
+            .addIf(!state.isEmptyViewVisible(), state.tobaccosFilters, brandsController)
             .addAll(state.filteredUserTobaccosData, tobaccosController)
         )
     }

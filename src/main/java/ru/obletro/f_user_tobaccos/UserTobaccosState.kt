@@ -12,7 +12,7 @@ import ru.obletro.f_user_tobaccos.data.TobaccoFilterType
  * Holds the user's tobaccos grouped in a map, the brand filter chips, and the list currently shown
  * under the selected filter.
  */
-internal class UserTobaccosState : BaseLoadingState() {
+class UserTobaccosState : BaseLoadingState() {
 
     var tobaccosInMixerCount: Int = 0
     /**

@@ -1,6 +1,9 @@
 package ru.obletro.hookahmixer
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import ru.obletro.stub_backend.StubBackend
@@ -9,17 +12,31 @@ import ru.obletro.stub_backend.StubBackend
  * Runs the backend stand-in for a test class (as its @ClassRule) and points the app at it before
  * Robolectric creates App.
  */
-class AppRule : ExternalResource() {
+class AppRule(private val backendRunning: Boolean = true) : ExternalResource() {
 
     lateinit var backend: StubBackend
 
     override fun before() {
-        backend = StubBackend.start()
-        System.setProperty(StubBackend.BACKEND_URL_PROPERTY, backend.baseUrl)
+        if (backendRunning) {
+            backend = StubBackend.start()
+            System.setProperty(StubBackend.BACKEND_URL_PROPERTY, backend.baseUrl)
+        } else {
+            // A port of this machine that nothing listens on: the backend is unreachable.
+            val port = java.net.ServerSocket(0).use { it.localPort }
+            System.setProperty(StubBackend.BACKEND_URL_PROPERTY, "http://127.0.0.1:$port/")
+        }
     }
 
     override fun after() {
-        backend.stop()
+        if (backendRunning) backend.stop()
+    }
+
+    /** The texts of the visible TextViews under [view]. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Lets the main looper and the app's Rx workers settle for up to [millis]. */

@@ -96,7 +96,7 @@ class MixDescriptionFragment : CoreRenderFragment<MixDescriptionState>() {
     override fun render(state: MixDescriptionState) {
         // Image loading is keyed on mixImage, so renders that change only other fields need not
         // reload it.
-        iv_image.actionIfChanged(state.mixInfo.mixImage) { _, _ -> renderMixImage(state.mixInfo) }
+        iv_image.actionIfChanged(state.mixInfo.mixImage) { renderMixImage(state.mixInfo) }
         btn_save.isEnabled = state.isSaveButtonEnabled
     }
 
@@ -177,7 +177,7 @@ class MixDescriptionFragment : CoreRenderFragment<MixDescriptionState>() {
                     ru.obletro.base_ui.R.color.mine_shaft
                 )
             )
-            elevation = 6.dpToPx
+            elevation = 6.dpToPx.toFloat()
         }
     }
 

@@ -90,7 +90,7 @@ class MixDescriptionVM @Inject constructor(
         screenState.saveState(outState)
     }
 
-    fun restoreState(inState: Bundle) {
+    fun restoreState(inState: Bundle?) {
         screenState.restoreState(inState)
 
         render(screenState)
@@ -138,7 +138,7 @@ class MixDescriptionVM @Inject constructor(
     fun nameChanged(newName: String) {
         screenState.mixInfo =
             screenState.mixInfo.copy(
-                name = newName
+                mixName = newName
             )
 
         // Only a name change re-validates the fields.
@@ -150,7 +150,7 @@ class MixDescriptionVM @Inject constructor(
     fun descriptionChanged(newDescription: String) {
         screenState.mixInfo =
             screenState.mixInfo.copy(
-                description = newDescription
+                mixDescription = newDescription
             )
 
     }
@@ -171,7 +171,7 @@ class MixDescriptionVM @Inject constructor(
 
     private fun onMixImageDeleted() {
         screenState.mixInfo = screenState.mixInfo.copy(
-            image = null
+            mixImage = null
         )
 
         render(screenState)
@@ -180,7 +180,7 @@ class MixDescriptionVM @Inject constructor(
     private fun onMixImageSelected(image: File) {
         // The picked file becomes a local image. onMixImageDeleted sets image to null instead.
         screenState.mixInfo = screenState.mixInfo.copy(
-            image = ImageFileType.Local(image)
+            mixImage = ImageFileType.Local(image)
         )
 
         render(screenState)

@@ -34,16 +34,15 @@ import ru.obletro.toolbar_config.ToolbarHolder
  * forwarded to the view model.
  */
 class MixPublicationFragment : CoreRenderFragment<MixPublicationState>() {
-    override val layoutId: Int = R.layout.fragment_mix_publication
+    override fun getLayoutId(): Int = R.layout.fragment_mix_publication
 
     /**
      * The loader is looked up on each access, so it is only valid while the view exists.
      */
-    override val loaderPlaceholder: CoreLoadingPlaceholder
-        get() = requireView().findViewById<LoadingView>(R.id.loader)
+    override fun getLoaderPlaceholder(): CoreLoadingPlaceholder =
+        requireView().findViewById<LoadingView>(R.id.loader)
 
-    override val viewModels: Array<CoreVM<*>>
-        get() = arrayOf(vm)
+    override fun getViewModels(): Array<CoreVM<*>> = arrayOf(vm)
 
     override fun createInjector(): BaseFragmentInjector<*, *> {
         // If the fragment has no arguments, an empty bundle is used so the component can still be

@@ -34,10 +34,8 @@ class MixSettingsFragment : CoreRenderFragment<MixSettingsState>() {
     /**
      * Dependencies come from the fragment arguments; with none, an empty Bundle is passed instead.
      */
-    override val layoutId: Int
-        get() = R.layout.fragment_mix_settings
-    override val loaderPlaceholder: CoreLoadingPlaceholder
-        get() = StubLoader()
+    override fun getLayoutId(): Int = R.layout.fragment_mix_settings
+    override fun getLoaderPlaceholder(): CoreLoadingPlaceholder = StubLoader()
 
     override fun getViewModels(): Array<CoreVM<*>> {
         return arrayOf(vm)

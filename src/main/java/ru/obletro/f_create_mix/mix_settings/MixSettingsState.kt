@@ -44,7 +44,7 @@ class MixSettingsState(userMixInfo: UserMixInfo) : BaseState() {
             val tobaccos = it.tobaccos.toMutableList()
             tobaccos.replaceItem(
                 predicate = { tobacco -> tobacco.id == tobaccoId },
-                transform = { tobacco -> tobacco.copy(amount = amount) }
+                newItemProducer = { tobacco -> tobacco.copy(customAmount = amount.toFloat()) }
             )
             it.copy(tobaccos = tobaccos)
         }

@@ -43,9 +43,9 @@ class FavoriteMixController(
 
         // This view slides when swiped, uncovering the ll_delete area inside RemoveFavoriteView
         // below.
-        override fun getForegroundView(): View = itemView.findViewById<ItemMixView>(R.id.imv_foreground)
+        override val foregroundView: View get() = itemView.findViewById<ItemMixView>(R.id.imv_foreground)
 
-        override fun getDeleteView(): View = itemView.findViewById<RemoveFavoriteView>(R.id.f_delete)
+        override val deleteView: View get() = itemView.findViewById<RemoveFavoriteView>(R.id.f_delete)
             .findViewById<LinearLayout>(R.id.ll_delete)
     }
 }

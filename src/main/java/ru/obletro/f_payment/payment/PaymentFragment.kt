@@ -97,7 +97,7 @@ class PaymentFragment : CoreRenderFragment<PaymentState>() {
                 .addAll(state.subscriptionsList, controller),
         )
 
-        v_indicators.setIndicatorsCount(state.subscriptionsList.size)
+        v_indicators.indicatorsCount = state.subscriptionsList.size
     }
 
     private fun initInsetsListener() {
@@ -110,7 +110,7 @@ class PaymentFragment : CoreRenderFragment<PaymentState>() {
             // Padding always comes from the insets. The insets passed on have top and bottom
             // zeroed only when this fragment is last in the back stack; otherwise they are
             // returned unchanged.
-            if (isFragmentLastInBackStack) {
+            if (isFragmentLastInBackStack()) {
                 insets.updateSystemWindowInsets(top = 0, bottom = 0)
             } else {
                 insets
@@ -148,7 +148,7 @@ class PaymentFragment : CoreRenderFragment<PaymentState>() {
                         // frame.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             val pos = rv.getCurrentItemPosition()
-                            v_indicators.setSelectedIndex(pos)
+                            v_indicators.selectedIndex = pos
                             vm.onSubscriptionSkuSelected(pos)
                         }
                     }

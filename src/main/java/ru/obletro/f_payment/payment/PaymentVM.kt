@@ -97,8 +97,8 @@ class PaymentVM @Inject constructor(
                 else -> {
                     fragmentRouter.navigateTo(
                         AuthRequiredRoute(
-                            requestCode = REQUEST_AUTH_TO_TRY_FUNCTION,
-                            purpose = AuthPurpose.TryPro
+                            requestKey = REQUEST_AUTH_TO_TRY_FUNCTION,
+                            authPurpose = AuthPurpose.TryPro
                         )
                     )
                 }
@@ -138,7 +138,7 @@ class PaymentVM @Inject constructor(
         globalRouter.addScreen(
             AuthRoute(
                 source = PAYMENT_SUBSCRIPTION_SOURCE,
-                authMode = AuthMode.Window
+                mode = AuthMode.Window
             )
         )
     }
@@ -177,7 +177,7 @@ class PaymentVM @Inject constructor(
         // returns no Activity.
         billingClient.launchBillingFlow(
             screenState.subscriptionsList.first { it.isSelected }.data.sku,
-            activityProvider.getActivity() as Activity
+            activityProvider.activity as Activity
         )
     }
 
@@ -190,7 +190,7 @@ class PaymentVM @Inject constructor(
                 .map { list ->
                     // The first subscription option is preselected
                     list.map { SelectableData(SubscriptionSkuData.fromSkuDetails(it, context)) }
-                        .also { mappedList -> mappedList.firstOrNull()?.toggleSelected() }
+                        .also { mappedList -> mappedList.firstOrNull()?.isSelected = true }
                 }
         ) {
             screenState.subscriptionsList = it
@@ -207,7 +207,7 @@ class PaymentVM @Inject constructor(
 
     private fun subscribeToPurchaseVerification() {
         verifyPurchaseDisposable.dispose()
-        subscribeIOHandleError(billingClient.verifyPurchaseObservable) { result ->
+        subscribeIOHandleError(billingClient.getVerifyPurchaseObservable()) { result ->
             when (result) {
                 is PurchaseStatus.Success -> {
                     // Closing the payment screen before adding the success screen leaves success
@@ -219,6 +219,7 @@ class PaymentVM @Inject constructor(
                     messageController.showToast(R.string.payment_billing_failed)
                     analyticsInteractor.trackPaymentFailedEvent()
                 }
+                else -> Unit
             }
         }
     }

@@ -25,7 +25,7 @@ import ru.obletro.toolbar_config.ToolbarHolder
  * Shows two clickable rows and a toolbar. Every action is forwarded to the view model and nothing
  * beyond BaseState is rendered.
  */
-internal class ProfileSettingsFragment : CoreRenderFragment<BaseState>() {
+class ProfileSettingsFragment : CoreRenderFragment<BaseState>() {
 
     private lateinit var vm: ProfileSettingsVM
 
@@ -43,11 +43,11 @@ internal class ProfileSettingsFragment : CoreRenderFragment<BaseState>() {
      * arguments.
      */
     override fun createInjector(): BaseFragmentInjector<*, *> =
-        ComponentProvider.getFragmentComponentProvider()
+        ComponentProvider.fragmentComponentProvider
             .invoke(arguments ?: bundleOf(), this::class)
 
     override fun initVM(savedInstanceState: Bundle?) {
-        vm = getVM(ProfileSettingsVM::class.java)
+        vm = getViewModel()
     }
 
     /**

@@ -8,6 +8,5 @@ class ProfileSettingsRoute : FragmentRoute() {
     /**
      * Returns a new fragment with no arguments on every access.
      */
-    override val fragment: Fragment
-        get() = ProfileSettingsFragment()
+    override fun getFragment(): Fragment = ProfileSettingsFragment()
 }

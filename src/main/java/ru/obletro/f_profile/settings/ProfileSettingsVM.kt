@@ -10,7 +10,7 @@ import ru.obletro.core_arch.viewmodel.CoreVMDependencies
 import ru.obletro.core_arch.viewmodel.states.BaseState
 import ru.obletro.core_navigation.core.router.GlobalRouter
 
-internal class ProfileSettingsVM @Inject constructor(
+class ProfileSettingsVM @Inject constructor(
     deps: CoreVMDependencies,
     @Named("global_router") private val globalRouter: GlobalRouter
 ) : CoreVM<BaseState>(deps) {

@@ -44,7 +44,7 @@ class UserMixesFragment : BaseMixesListFragment<UserMixesState, UserMixesVM>() {
 
     private val onVibrateListener: () -> Unit = { VibratorUtils.vibrateOnceWeak(context) }
 
-    override fun getRecyclerView(): RecyclerView = rv_mixes
+    override val recyclerView: RecyclerView get() = rv_mixes
 
     override fun getLayoutId(): Int = R.layout.fragment_user_mixes
 
@@ -58,7 +58,7 @@ class UserMixesFragment : BaseMixesListFragment<UserMixesState, UserMixesVM>() {
 
     override fun createInjector(): FragmentInjector<*, *> {
         // Falls back to an empty bundle when the fragment was created without arguments.
-        return ComponentProvider.getFragmentComponentProvider()(arguments ?: bundleOf(), this::class) as FragmentInjector<*, *>
+        return ComponentProvider.fragmentComponentProvider(arguments ?: bundleOf(), this::class) as FragmentInjector<*, *>
     }
 
     override fun initRecycler() {

@@ -72,9 +72,8 @@ class UserMixesVM @Inject constructor(
 
     override val screenState: UserMixesState = UserMixesState()
 
-    override fun getMixesDataObservable(): Observable<List<MixInfo>> {
-        return getUserMixesObservable()
-    }
+    override val mixesDataObservable: Observable<List<MixInfo>>
+        get() = getUserMixesObservable()
 
     private val job = DeleteMixJob(mSchedulersProvider)
 
@@ -84,8 +83,8 @@ class UserMixesVM @Inject constructor(
      */
     init {
         subscribeIOHandleError(
-            source = job.resultObservable,
-            onNextAction = {
+            observable = job.resultObservable,
+            onSuccess = {
                 when (it) {
                     is DeleteMixJobResult.Failed -> {
                         restoreRecentlyDeletedMix(it.mixId)
@@ -96,7 +95,7 @@ class UserMixesVM @Inject constructor(
                     }
                 }
             },
-            onErrorAction = {
+            onError = {
                 onHandleError(it)
             }
         )
@@ -170,11 +169,11 @@ class UserMixesVM @Inject constructor(
      */
     private fun showRestoreMixMessage() {
         messageController.showSnack(
-            message = R.string.user_mix_deleted,
-            actionText = R.string.user_mix_restore,
-            actionTextColorRes = R.color.spring_green,
+            stringId = R.string.user_mix_deleted,
+            actionStringId = R.string.user_mix_restore,
+            buttonColor = R.color.spring_green,
             duration = RESTORE_TIMEOUT,
-            action = {
+            listener = {
                 restoreRecentlyDeletedMix(
                     screenState.recentlyDeletedUserMixes.lastOrNull()?.first?.id ?: -1
                 )

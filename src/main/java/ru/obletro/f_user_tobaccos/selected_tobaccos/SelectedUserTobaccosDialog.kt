@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import ru.obletro.cf_selected_tobaccos.SelectedTobaccosDialog
 import ru.obletro.core_arch.viewmodel.CoreVM
 
-internal class SelectedUserTobaccosDialog :
+class SelectedUserTobaccosDialog :
     SelectedTobaccosDialog<SelectedUserTobaccosDialogState, SelectedUserTobaccosDialogVM>() {
 
     override lateinit var vm: SelectedUserTobaccosDialogVM

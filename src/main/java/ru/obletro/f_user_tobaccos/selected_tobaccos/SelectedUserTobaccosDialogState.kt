@@ -6,6 +6,6 @@ import ru.obletro.cf_selected_tobaccos.SelectedTobaccosDialogState
 /**
  * This dialog's action button is always Search.
  */
-internal class SelectedUserTobaccosDialogState : SelectedTobaccosDialogState(
+class SelectedUserTobaccosDialogState : SelectedTobaccosDialogState(
     actionButtonType = SelectedTobaccosScreenActionType.Search
 )

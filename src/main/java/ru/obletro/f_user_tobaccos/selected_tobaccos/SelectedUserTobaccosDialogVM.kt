@@ -13,7 +13,7 @@ import ru.obletro.i_tobaccos.use_case.OnTobaccoSearchQueryUpdatedUseCase
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class SelectedUserTobaccosDialogVM @Inject constructor(
+class SelectedUserTobaccosDialogVM @Inject constructor(
     deps: CoreVMDependencies,
     analyticsInteractor: AnalyticsInteractor,
     onTobaccoSearchQueryUpdatedUseCase: OnTobaccoSearchQueryUpdatedUseCase,

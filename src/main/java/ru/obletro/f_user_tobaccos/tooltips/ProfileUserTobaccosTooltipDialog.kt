@@ -21,7 +21,7 @@ import ru.obletro.f_user_tobaccos.view.UserTobaccoView
 import kotlin.LazyThreadSafetyMode
 
 internal class ProfileUserTobaccosTooltipDialog : SimpleFullScreenBottomSheetDialog(
-    contentLayoutRes = R.layout.fragment_profile_user_tobaccos_tooltip_dialog,
+    layoutResId = R.layout.fragment_profile_user_tobaccos_tooltip_dialog,
     tag = TAG,
 ) {
 

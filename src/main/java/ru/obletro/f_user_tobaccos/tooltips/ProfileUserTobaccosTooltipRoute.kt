@@ -10,9 +10,7 @@ class ProfileUserTobaccosTooltipRoute(private val tobaccoInfo: TobaccoInfo) : Si
      * Each read builds a new dialog instance. dialogTag must match the tag the dialog passes to
      * its base class.
      */
-    override val fragment: SimpleDialogStarter
-        get() = ProfileUserTobaccosTooltipDialog.getInstance(tobaccoInfo)
+    override fun getFragment(): SimpleDialogStarter = ProfileUserTobaccosTooltipDialog.getInstance(tobaccoInfo)
 
-    override val dialogTag: String
-        get() = ProfileUserTobaccosTooltipDialog.TAG
+    override fun getDialogTag(): String = ProfileUserTobaccosTooltipDialog.TAG
 }

@@ -21,8 +21,7 @@ class ContestTermsDialog : SimpleFullScreenBottomSheetDialog(R.layout.fragment_c
     /**
      * Uses requireView, so this must not be read before the view exists or after it is destroyed.
      */
-    override val blurredView: View?
-        get() = requireView().findViewById(R.id.root)
+    override fun getBlurredView(): View? = requireView().findViewById(R.id.root)
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme

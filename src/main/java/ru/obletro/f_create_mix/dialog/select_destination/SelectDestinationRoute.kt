@@ -12,9 +12,8 @@ class SelectDestinationRoute(
     private val selectedContestId: Long,
     private val destinations: List<PublicationDestinationInfo>
 ): SimpleDialogRoute(requestKey) {
-    override val fragment: SimpleDialogStarter
-        get() = SelectDestinationDialog.getInstance(requestKey, selectedContestId, destinations)
+    override fun getFragment(): SimpleDialogStarter =
+        SelectDestinationDialog.getInstance(requestKey, selectedContestId, destinations)
 
-    override val dialogTag: String
-        get() = SelectDestinationDialog.TAG
+    override fun getDialogTag(): String = SelectDestinationDialog.TAG
 }

@@ -5,7 +5,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.button.MaterialButton
@@ -62,7 +61,7 @@ class SubscriptionSettingsFragment : CoreRenderFragment<SubscriptionSettingsStat
             state.subscriptionData.typeText
         requireView().findViewById<TextView>(R.id.tv_validity).text = getString(
             R.string.subscription_settings_valid_date,
-            durationSecToDate(state.userInfo.subscriptionStateInfo.expirationDateSec)
+            state.userInfo.subscriptionStateInfo.expirationDateSec.durationSecToDate()
         )
         requireView().findViewById<TextView>(R.id.tv_source).text = getString(
             when (state.userInfo.subscriptionStateInfo.platformType) {
@@ -87,7 +86,7 @@ class SubscriptionSettingsFragment : CoreRenderFragment<SubscriptionSettingsStat
     private fun initToolbar() {
         // Title, icon and listener are set before AppToolbar applies the config, so settings made
         // after apply() are not part of it.
-        ToolbarConfig<Fragment>(ToolbarHolder.FragmentHolder(this))
+        ToolbarConfig(ToolbarHolder.FragmentHolder(this))
             .apply {
                 title(R.string.subscription_settings_title)
                 setBackButtonResourceId(R.drawable.ic_back_arrow)

@@ -48,7 +48,7 @@ class SubscriptionSettingsVM @Inject constructor(
     private fun loadUserProfile(context: Context) {
         // Each emission of the subscriptions list re-reads the local profile. It pairs the profile
         // with the SKU whose sku equals its purchaseType, or with null when none matches.
-        billingClient.subscriptionsObservable
+        billingClient.getSubscriptionsObservable()
             .map { it.map { SubscriptionSkuData.fromSkuDetails(it, context) } }
             .flatMapSingle { subscriptionDataList ->
                 accountInteractor.localUserProfile

@@ -63,7 +63,7 @@ class UnsubscribeFragment: CoreRenderFragment<UnsubscribeState>() {
         ll_google_group.visibility = if (mode is UnsubscribeMode.Google) View.VISIBLE else View.GONE
         // This text is set whatever the mode is. Until the profile arrives, it formats the
         // expiration of the default UserInfo().
-        tv_web_desc.text = getString(R.string.unsubscribe_web_desc, durationSecToDate(state.userInfo.subscriptionStateInfo.expirationDateSec))
+        tv_web_desc.text = getString(R.string.unsubscribe_web_desc, state.userInfo.subscriptionStateInfo.expirationDateSec.durationSecToDate())
     }
 
     private fun initInsets() {

@@ -34,7 +34,7 @@ class AboutDialog : CoreSimpleDialog() {
         const val TAG = "AboutDialog"
     }
 
-    override val name: String = TAG
+    override fun getName(): String = TAG
     private val requestKey: String by lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getString(ARG_REQUEST_KEY, "")
     }

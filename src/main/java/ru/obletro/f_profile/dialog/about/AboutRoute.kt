@@ -10,9 +10,7 @@ class AboutRoute(
      * Each access builds a new dialog carrying this route's request key. dialogTag reuses the
      * dialog's TAG.
      */
-    override val fragment: SimpleDialogStarter
-        get() = AboutDialog.getInstance(requestKey)
+    override fun getFragment(): SimpleDialogStarter = AboutDialog.getInstance(requestKey)
 
-    override val dialogTag: String
-        get() = AboutDialog.TAG
+    override fun getDialogTag(): String = AboutDialog.TAG
 }

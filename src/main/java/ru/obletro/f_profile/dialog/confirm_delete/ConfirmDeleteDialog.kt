@@ -33,7 +33,7 @@ class ConfirmDeleteDialog : CoreSimpleDialog() {
         const val TAG = "ConfirmDeleteDialog"
     }
 
-    override val name: String = TAG
+    override fun getName(): String = TAG
     private val requestKey: String by lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getString(ARG_REQUEST_KEY, "")
     }

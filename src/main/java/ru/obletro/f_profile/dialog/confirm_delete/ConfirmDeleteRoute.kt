@@ -10,9 +10,7 @@ class ConfirmDeleteRoute(
      * Each access builds a new dialog carrying this route's request key. dialogTag reuses the
      * dialog's TAG so both stay the same.
      */
-    override val fragment: SimpleDialogStarter
-        get() = ConfirmDeleteDialog.getInstance(requestKey)
+    override fun getFragment(): SimpleDialogStarter = ConfirmDeleteDialog.getInstance(requestKey)
 
-    override val dialogTag: String
-        get() = ConfirmDeleteDialog.TAG
+    override fun getDialogTag(): String = ConfirmDeleteDialog.TAG
 }

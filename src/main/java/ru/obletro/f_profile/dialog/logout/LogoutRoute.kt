@@ -10,9 +10,7 @@ class LogoutRoute(
     /**
      * Builds a new dialog on every access, carrying this route's request key.
      */
-    override val fragment: SimpleDialogStarter
-        get() = LogoutDialog.getInstance(requestKey)
+    override fun getFragment(): SimpleDialogStarter = LogoutDialog.getInstance(requestKey)
 
-    override val dialogTag: String
-        get() = LogoutDialog.TAG
+    override fun getDialogTag(): String = LogoutDialog.TAG
 }

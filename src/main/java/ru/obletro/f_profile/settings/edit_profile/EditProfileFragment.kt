@@ -154,7 +154,7 @@ class EditProfileFragment : CoreRenderFragment<EditProfileState>() {
             .apply(glideOptions)
             .listener(
                 SimpleGlideRequestListener<Drawable>(
-                    onLoadFailed = {
+                    loadFailed = {
                         requireView().findViewById<ImageView>(R.id.iv_avatar).setPadding(0, 0, 0, 0)
                     },
                 )

@@ -86,7 +86,7 @@ class EditProfileVM @Inject constructor(
      * error and skips navigation.
      */
     private fun deleteAccount() {
-        screenState.loadingState = BaseLoadingState.LOADING
+        screenState.loadingState = BaseLoadingState.LOADING.LOADING
         render(screenState)
         subscribeIOHandleError(
             accountInteractor.deleteAccount()
@@ -177,8 +177,8 @@ class EditProfileVM @Inject constructor(
     fun checkName(name: String) {
         // Edit data gets the trimmed name, while the shown text stays as typed so the field is not
         // rewritten mid-input.
-        userEditData = userEditData.copy(name = name.trim())
-        screenState.userInfo = screenState.userInfo.copy(name = name)
+        userEditData = userEditData.copy(firstName = name.trim())
+        screenState.userInfo = screenState.userInfo.copy(firstName = name)
 
         screenState.nameError = name.length < MIN_NAME_LENGTH
         render(screenState)
@@ -187,7 +187,7 @@ class EditProfileVM @Inject constructor(
     fun editInstagramNick(instagram: String) {
         // "@nick " is sent as "nick", but the field keeps the raw input.
         userEditData = userEditData.copy(instagramNick = instagram.removePrefix("@").trim())
-        screenState.userInfo = screenState.userInfo.copy(instagram = instagram)
+        screenState.userInfo = screenState.userInfo.copy(instagramNick = instagram)
     }
 
     /**
