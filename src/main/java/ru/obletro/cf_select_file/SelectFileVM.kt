@@ -9,6 +9,7 @@ import ru.obletro.base.utils.file.ImageNormalizer
 import ru.obletro.base.utils.file.PictureProvider
 import ru.obletro.core_arch.viewmodel.CoreVM
 import ru.obletro.core_arch.viewmodel.CoreVMDependencies
+import ru.obletro.core_navigation.core.route.Route.Companion.EXTRA_FIRST
 import ru.obletro.core_navigation.core.router.GlobalRouter
 import ru.obletro.message_controller.MessageController
 

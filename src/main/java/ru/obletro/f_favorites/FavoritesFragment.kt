@@ -63,7 +63,7 @@ class FavoritesFragment :
     @Suppress("UNCHECKED_CAST")
     override fun createInjector() = ComponentProvider
         .fragmentComponentProvider
-        .invoke(arguments ?: bundleOf(), this::class) as FragmentInjector<FavoritesVM, FavoritesState>
+        .invoke(arguments ?: bundleOf(), this::class) as FragmentInjector<*, *>
 
     override fun initRecycler() {
         super.initRecycler()

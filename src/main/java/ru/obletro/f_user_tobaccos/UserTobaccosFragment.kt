@@ -98,7 +98,7 @@ class UserTobaccosFragment : CoreRenderFragment<UserTobaccosState>() {
     }
 
     override fun render(state: UserTobaccosState) {
-        v_empty.visibility = if (state.isEmptyViewVisible) View.VISIBLE else View.GONE
+        v_empty.visibility = if (state.isEmptyViewVisible()) View.VISIBLE else View.GONE
         renderMixerButton(state.tobaccosInMixerCount)
 
         // The filter row is left out while the empty view is shown, but the tobacco items are

@@ -111,11 +111,11 @@ class UserTobaccosVM @Inject constructor(
         val timeoutInMs = 3000
 
         messageController.showSnack(
-            textRes = textRes,
-            actionStringRes = actionStringRes,
-            actionColorRes = actionColorRes,
-            timeoutInMillis = timeoutInMs,
-            action = {
+            stringId = textRes,
+            actionStringId = actionStringRes,
+            buttonColor = actionColorRes,
+            duration = timeoutInMs,
+            listener = {
                 restoreRecentlyDeletedTobacco(tobaccoId)
             },
         )
@@ -272,7 +272,7 @@ class UserTobaccosVM @Inject constructor(
             }
             .toMap()
 
-        val selectedFilterOption = screenState.selectedTobaccoFilter
+        val selectedFilterOption = screenState.getSelectedTobaccoFilter()
         // -1 means no brand is selected. It only matches a brand filter if some brand really has
         // id -1.
         val selectedFilterBrandId = when (selectedFilterOption) {
@@ -316,7 +316,7 @@ class UserTobaccosVM @Inject constructor(
         }
 
         return listOf(
-            SelectableData(
+            SelectableData<TobaccoFilterType>(
                 data = allFilter,
                 isSelected = isSelected,
             )
@@ -329,7 +329,7 @@ class UserTobaccosVM @Inject constructor(
     ): List<SelectableData<TobaccoFilterType>> {
         return filteredTobaccos
             .map { (brandId, tobaccosList) ->
-                SelectableData(
+                SelectableData<TobaccoFilterType>(
                     data = TobaccoFilterType.Brand(
                         id = brandId,
                         count = tobaccosList.size,

@@ -7,5 +7,5 @@ import ru.obletro.cf_selected_tobaccos.SelectedTobaccosDialogState
  * This dialog's action button is always Search.
  */
 class SelectedUserTobaccosDialogState : SelectedTobaccosDialogState(
-    actionButtonType = SelectedTobaccosScreenActionType.Search
+    launchType = SelectedTobaccosScreenActionType.Search
 )

@@ -22,7 +22,7 @@ class SelectedUserTobaccosDialogVM @Inject constructor(
     private val route: SelectedUserTobaccosDialogRoute
 ) : SelectedTobaccosDialogVM<SelectedUserTobaccosDialogState>(
     deps = deps,
-    router = globalRouter,
+    globalRouter = globalRouter,
     analyticsInteractor = analyticsInteractor,
     onTobaccoSearchQueryUpdatedUseCase = onTobaccoSearchQueryUpdatedUseCase,
     onMixerSubjectUpdatedUseCase = onMixerSubjectUpdatedUseCase

@@ -36,11 +36,11 @@ import ru.obletro.core_arch.injector.fragment.dialog.DialogInjector
 //~ import ru.obletro.f_intro.IntroFragment
 import ru.obletro.f_launcher.LauncherActivity
 //~ import ru.obletro.f_main.MainFragment
-//~ import ru.obletro.f_mix_details.base.history.HistoryService
-//~ import ru.obletro.f_mix_details.base.view.MixTobaccoItemView
-//~ import ru.obletro.f_mix_details.details.MixDetailsFragment
-//~ import ru.obletro.f_mix_details.mix_preview.MixPreviewFragment
-//~ import ru.obletro.f_mix_details.tobacco_description.TobaccoDescriptionFragment
+import ru.obletro.f_mix_details.base.history.HistoryService
+import ru.obletro.f_mix_details.base.view.MixTobaccoItemView
+import ru.obletro.f_mix_details.details.MixDetailsFragment
+import ru.obletro.f_mix_details.mix_preview.MixPreviewFragment
+import ru.obletro.f_mix_details.tobacco_description.TobaccoDescriptionFragment
 //~ import ru.obletro.f_mixer.MixerFragment
 //~ import ru.obletro.f_mixer.brands_mixer.BrandsMixerFlowFragment
 //~ import ru.obletro.f_mixer.mixer_result.MixesResultFragment
@@ -60,7 +60,7 @@ import ru.obletro.f_launcher.LauncherActivity
 import ru.obletro.f_splash.SplashFragment
 //~ import ru.obletro.f_user_tobaccos.UserTobaccosFragment
 //~ import ru.obletro.f_user_tobaccos.selected_tobaccos.SelectedUserTobaccosDialog
-//~ import ru.obletro.hookahmixer.presentation.notification.FCMMessagingService
+import ru.obletro.hookahmixer.presentation.notification.FCMMessagingService
 import ru.obletro.hookahmixer.presentation.screens.launcher.LauncherInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.main_brands_catalog.dialog.CatalogSelectedTobaccosDialogInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.user_tobaccos.selected_tobaccos.SelectedUserTobaccosDialogInjector
@@ -86,19 +86,19 @@ import ru.obletro.hookahmixer.presentation.screens.splash.SplashInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.compilations.CompilationsInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.main_brands_catalog.MainBrandsCatalogInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.mixes_compilation.MixesCompilationInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.mix_details.MixDetailsInjector
+import ru.obletro.hookahmixer.presentation.screens.mix_details.MixDetailsInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.history.HistoryInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.create_mix.CreateMixFlowInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.mix_settings.MixSettingsInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.create_mix.mix_description.MixDescriptionInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.mix_preview.MixPreviewInjector
+import ru.obletro.hookahmixer.presentation.screens.mix_preview.MixPreviewInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.user_mixes.UserMixesInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.contests.ContestsInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.contest_details.ContestDetailsInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.mix_publication.MixPublicationInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.edit_mix.EditMixFlowInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.user_tobaccos.UserTobaccosInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.tobacco_description.TobaccoDescriptionInjector
+import ru.obletro.hookahmixer.presentation.screens.tobacco_description.TobaccoDescriptionInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.payment.PaymentInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.payment_success.PaymentSuccessInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.suggest_tobacco_new_brand.SuggestTobaccoNewBrandInjector
@@ -109,9 +109,9 @@ import ru.obletro.hookahmixer.presentation.screens.splash.SplashInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.search.SearchInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.search.brand_tobaccos_flow.BrandTobaccosFlowInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.search.search_flow.SearchFlowInjector
-//~ import ru.obletro.hookahmixer.presentation.service.HistoryServiceInjector
-//~ import ru.obletro.hookahmixer.presentation.service.FCMMessagingServiceInjector
-//~ import ru.obletro.hookahmixer.presentation.widgets.MixTobaccoItemInjector
+import ru.obletro.hookahmixer.presentation.service.HistoryServiceInjector
+import ru.obletro.hookahmixer.presentation.service.FCMMessagingServiceInjector
+import ru.obletro.hookahmixer.presentation.widgets.MixTobaccoItemInjector
 
 /**
  * Registry that maps an activity, fragment, widget, dialog or service class to a factory for its
@@ -158,19 +158,19 @@ object InjectorStorage {
 //~         put(CompilationsFragment::class) { CompilationsInjector(it) }
 //~         put(MainBrandsCatalogFragment::class) { MainBrandsCatalogInjector(it) }
 //~         put(MixesCompilationFragment::class) { MixesCompilationInjector(it) }
-//~         put(MixDetailsFragment::class) { MixDetailsInjector(it) }
+        put(MixDetailsFragment::class) { MixDetailsInjector(it) }
 //~         put(HistoryFragment::class) { HistoryInjector() }
 //~         put(CreateMixFlowFragment::class) { CreateMixFlowInjector() }
 //~         put(MixSettingsFragment::class) { MixSettingsInjector(it) }
 //~         put(MixDescriptionFragment::class) { MixDescriptionInjector(it) }
-//~         put(MixPreviewFragment::class) { MixPreviewInjector(it) }
+        put(MixPreviewFragment::class) { MixPreviewInjector(it) }
 //~         put(UserMixesFragment::class) { UserMixesInjector() }
 //~         put(ContestsFragment::class) { ContestsInjector() }
 //~         put(ContestDetailsFragment::class) { ContestDetailsInjector(it) }
 //~         put(MixPublicationFragment::class) { MixPublicationInjector(it) }
 //~         put(EditMixFlowFragment::class) { EditMixFlowInjector(it) }
 //~         put(UserTobaccosFragment::class) { UserTobaccosInjector() }
-//~         put(TobaccoDescriptionFragment::class) { TobaccoDescriptionInjector(it) }
+        put(TobaccoDescriptionFragment::class) { TobaccoDescriptionInjector(it) }
 //~         put(PaymentFragment::class) { PaymentInjector(it) }
 //~         put(PaymentSuccessFragment::class) { PaymentSuccessInjector(it) }
 //~         put(SuggestTobaccoNewBrandFragment::class) { SuggestTobaccoNewBrandInjector(it) }
@@ -188,7 +188,7 @@ object InjectorStorage {
      * a typed activity, fragment or dialog injector.
      */
     var widgetStorage = hashMapOf<KClass<*>, ((Context) -> Injector)>().apply {
-//~         put(MixTobaccoItemView::class) { MixTobaccoItemInjector(it) }
+        put(MixTobaccoItemView::class) { MixTobaccoItemInjector(it) }
     }
 
     /**
@@ -206,7 +206,7 @@ object InjectorStorage {
      * injectors with no arguments.
      */
     var serviceStorage = hashMapOf<KClass<*>, ((Bundle) -> Injector)>().apply {
-//~         put(HistoryService::class) { HistoryServiceInjector() }
-//~         put(FCMMessagingService::class) { FCMMessagingServiceInjector() }
+        put(HistoryService::class) { HistoryServiceInjector() }
+        put(FCMMessagingService::class) { FCMMessagingServiceInjector() }
     }
 }

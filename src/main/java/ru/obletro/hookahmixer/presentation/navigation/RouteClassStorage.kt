@@ -58,9 +58,9 @@ import ru.obletro.base_ui.navigation.fragment.UserTobaccosRoute
 //~ import ru.obletro.f_history.HistoryFragment
 //~ import ru.obletro.f_intro.IntroFragment
 //~ import ru.obletro.f_main.MainFragment
-//~ import ru.obletro.f_mix_details.details.MixDetailsFragment
-//~ import ru.obletro.f_mix_details.mix_preview.MixPreviewFragment
-//~ import ru.obletro.f_mix_details.tobacco_description.TobaccoDescriptionFragment
+import ru.obletro.f_mix_details.details.MixDetailsFragment
+import ru.obletro.f_mix_details.mix_preview.MixPreviewFragment
+import ru.obletro.f_mix_details.tobacco_description.TobaccoDescriptionFragment
 //~ import ru.obletro.f_mixer.MixerFragment
 //~ import ru.obletro.f_mixer.brands_mixer.BrandsMixerFlowFragment
 //~ import ru.obletro.f_mixer.mixer_result.MixesResultFragment
@@ -117,7 +117,7 @@ object RouteClassStorage {
 //~         put(MainBrandsCatalogRoute::class, MainBrandsCatalogFragment::class.java)
 //~         put(MixesCompilationRoute::class, MixesCompilationFragment::class.java)
 //~         put(MixesResultRoute::class, MixesResultFragment::class.java)
-//~         put(MixDetailsRoute::class, MixDetailsFragment::class.java)
+        put(MixDetailsRoute::class, MixDetailsFragment::class.java)
 //~         put(HistoryRoute::class, HistoryFragment::class.java)
 
         //f_brands_catalog module
@@ -129,7 +129,7 @@ object RouteClassStorage {
 //~         put(CreateMixFlowRoute::class, CreateMixFlowFragment::class.java)
 //~         put(MixSettingsRoute::class, MixSettingsFragment::class.java)
 //~         put(MixDescriptionRoute::class, MixDescriptionFragment::class.java)
-//~         put(MixPreviewRoute::class, MixPreviewFragment::class.java)
+        put(MixPreviewRoute::class, MixPreviewFragment::class.java)
 //~         put(UserMixesRoute::class, UserMixesFragment::class.java)
 
 //~         put(ContestDetailsRoute::class, ContestDetailsFragment::class.java)
@@ -139,7 +139,7 @@ object RouteClassStorage {
 
 //~         put(UserTobaccosRoute::class, UserTobaccosFragment::class.java)
 
-//~         put(TobaccoDescriptionRoute::class, TobaccoDescriptionFragment::class.java)
+        put(TobaccoDescriptionRoute::class, TobaccoDescriptionFragment::class.java)
 
         //f_payment module
 //~         put(PaymentRoute::class, PaymentFragment::class.java)
