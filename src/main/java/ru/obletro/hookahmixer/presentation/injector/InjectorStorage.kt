@@ -7,7 +7,7 @@ import android.os.Bundle
 import kotlin.reflect.KClass
 
 //~ import ru.obletro.cf_mixes_list.SimpleMixesListFragment
-//~ import ru.obletro.cf_preferences.PreferencesFragment
+import ru.obletro.cf_preferences.PreferencesFragment
 //~ import ru.obletro.cf_select_file.SelectFileDialog
 import ru.obletro.core_arch.injector.Injector
 import ru.obletro.core_arch.injector.activity.ActivityInjector
@@ -33,9 +33,9 @@ import ru.obletro.core_arch.injector.fragment.dialog.DialogInjector
 //~ import ru.obletro.f_feed.FeedMainFragment
 //~ import ru.obletro.f_feed.feed.FeedFragment
 //~ import ru.obletro.f_history.HistoryFragment
-//~ import ru.obletro.f_intro.IntroFragment
+import ru.obletro.f_intro.IntroFragment
 import ru.obletro.f_launcher.LauncherActivity
-//~ import ru.obletro.f_main.MainFragment
+import ru.obletro.f_main.MainFragment
 import ru.obletro.f_mix_details.base.history.HistoryService
 import ru.obletro.f_mix_details.base.view.MixTobaccoItemView
 import ru.obletro.f_mix_details.details.MixDetailsFragment
@@ -65,9 +65,9 @@ import ru.obletro.hookahmixer.presentation.screens.launcher.LauncherInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.main_brands_catalog.dialog.CatalogSelectedTobaccosDialogInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.user_tobaccos.selected_tobaccos.SelectedUserTobaccosDialogInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.edit_profile.dialog.SelectFileInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.preferences.PreferencesInjector
+import ru.obletro.hookahmixer.presentation.screens.preferences.PreferencesInjector
 import ru.obletro.hookahmixer.presentation.screens.splash.SplashInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.intro.IntroInjector
+import ru.obletro.hookahmixer.presentation.screens.intro.IntroInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.feed_main.FeedMainInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.feed.FeedInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.favorites.FavoritesInjector
@@ -79,7 +79,7 @@ import ru.obletro.hookahmixer.presentation.screens.splash.SplashInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.tobaccos_catalog.TobaccosCatalogInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.suggest_new_brand.SuggestNewBrandInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.suggest_new_tobacco.SuggestNewTobaccoInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.main.MainInjector
+import ru.obletro.hookahmixer.presentation.screens.main.MainInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.auth.AuthInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.profile.ProfileInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.edit_profile.EditProfileInjector
@@ -137,9 +137,9 @@ object InjectorStorage {
      * silently replaces the earlier one.
      */
     var fragmentStorage = hashMapOf<KClass<*>, ((Bundle) -> FragmentInjector<*, *>)>().apply {
-//~         put(PreferencesFragment::class) { PreferencesInjector(it) }
+        put(PreferencesFragment::class) { PreferencesInjector(it) }
         put(SplashFragment::class) { SplashInjector() }
-//~         put(IntroFragment::class) { IntroInjector() }
+        put(IntroFragment::class) { IntroInjector() }
 //~         put(FeedMainFragment::class) { FeedMainInjector() }
 //~         put(FeedFragment::class) { FeedInjector() }
 //~         put(FavoritesFragment::class) { FavoritesInjector() }
@@ -151,7 +151,7 @@ object InjectorStorage {
 //~         put(TobaccosCatalogFragment::class) { TobaccosCatalogInjector(it) }
 //~         put(SuggestNewBrandFragment::class) { SuggestNewBrandInjector(it) }
 //~         put(SuggestNewTobaccoFragment::class) { SuggestNewTobaccoInjector(it) }
-//~         put(MainFragment::class) { MainInjector() }
+        put(MainFragment::class) { MainInjector() }
 //~         put(AuthFragment::class) { AuthInjector(it) }
 //~         put(ProfileFragment::class) { ProfileInjector() }
 //~         put(EditProfileFragment::class) { EditProfileInjector(it) }

@@ -40,7 +40,7 @@ import ru.obletro.base_ui.navigation.fragment.SuggestTobaccoNewBrandRoute
 import ru.obletro.base_ui.navigation.fragment.TobaccoDescriptionRoute
 import ru.obletro.base_ui.navigation.fragment.UserMixesRoute
 import ru.obletro.base_ui.navigation.fragment.UserTobaccosRoute
-//~ import ru.obletro.cf_preferences.PreferencesFragment
+import ru.obletro.cf_preferences.PreferencesFragment
 //~ import ru.obletro.f_auth.AuthFragment
 //~ import ru.obletro.f_brands_catalog.main.MainBrandsCatalogFragment
 //~ import ru.obletro.f_brands_catalog.selected_tobaccos_dialog.CatalogSelectedTobaccosDialog
@@ -56,8 +56,8 @@ import ru.obletro.base_ui.navigation.fragment.UserTobaccosRoute
 //~ import ru.obletro.f_favorites.FavoritesFragment
 //~ import ru.obletro.f_feed.FeedMainFragment
 //~ import ru.obletro.f_history.HistoryFragment
-//~ import ru.obletro.f_intro.IntroFragment
-//~ import ru.obletro.f_main.MainFragment
+import ru.obletro.f_intro.IntroFragment
+import ru.obletro.f_main.MainFragment
 import ru.obletro.f_mix_details.details.MixDetailsFragment
 import ru.obletro.f_mix_details.mix_preview.MixPreviewFragment
 import ru.obletro.f_mix_details.tobacco_description.TobaccoDescriptionFragment
@@ -97,9 +97,9 @@ object RouteClassStorage {
      */
     val fragmentRouteClassMap: HashMap<KClass<*>, Class<out Fragment>> = HashMap<KClass<*>, Class<out Fragment>>().apply {
         //main screens
-//~         put(MainRoute::class, MainFragment::class.java)
-//~         put(IntroRoute::class, IntroFragment::class.java)
-//~         put(PreferencesRoute::class, PreferencesFragment::class.java)
+        put(MainRoute::class, MainFragment::class.java)
+        put(IntroRoute::class, IntroFragment::class.java)
+        put(PreferencesRoute::class, PreferencesFragment::class.java)
 //~         put(FeedMainRoute::class, FeedMainFragment::class.java)
 //~         put(FavoritesRoute::class, FavoritesFragment::class.java)
 

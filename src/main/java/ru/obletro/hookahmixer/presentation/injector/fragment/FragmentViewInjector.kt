@@ -10,8 +10,8 @@ import ru.obletro.core_arch.state.FragmentScreenState
 import ru.obletro.hookahmixer.di.activity.CoreActivityComponent
 
 abstract class FragmentViewInjector<V : CoreFragment>(
-    bundle: Bundle
-) : FragmentInjector<CoreActivityComponent, V>(bundle) {
+    args: Bundle
+) : FragmentInjector<CoreActivityComponent, V>(args) {
     /**
      * Takes the host activity's component rather than building one. The !! and casts throw unless
      * attached to a CoreActivity with an existing injector.

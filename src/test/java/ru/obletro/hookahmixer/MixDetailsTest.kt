@@ -1,0 +1,49 @@
+package ru.obletro.hookahmixer
+
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.obletro.base_ui.navigation.data.MixScreenType
+import ru.obletro.base_ui.navigation.fragment.MixDetailsRoute
+import ru.obletro.f_launcher.LauncherActivity
+import ru.obletro.f_mix_details.base.history.HistoryService
+import ru.obletro.f_mix_details.details.MixDetailsFragment
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MixDetailsTest {
+
+    companion object {
+        @ClassRule @JvmField
+        val app = AppRule()
+    }
+
+    private val mixNames = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
+        .getAsJsonArray("mixes").map { it.asJsonObject["name"].asString }.toSet()
+
+    /** Jobs #17 and #38: the random mix opens in the mix screen, and its view is recorded in history. */
+    @Test
+    fun randomMixIsShownAndRecordedInHistory() {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        app.settle(2000)
+        App.appComponent.globalRouter().navigateTo(MixDetailsRoute(mixType = MixScreenType.RandomMix))
+        app.settle(5000) { app.texts(activity.window.decorView).any { it in mixNames } }
+        val shown = activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId())
+        assertTrue("shown: $shown", shown is MixDetailsFragment)
+        val name = app.texts(activity.window.decorView).first { it in mixNames }
+
+        val started = shadowOf(activity.application).nextStartedService
+        assertEquals(HistoryService::class.java.name, started.component!!.className)
+        Robolectric.buildIntentService(HistoryService::class.java, started).create().get().onStartCommand(started, 0, 1)
+        app.settle(3000)
+        val history = App.appComponent.getHistoryMixesUseCase().invoke().subscribeOn(Schedulers.io()).blockingFirst()
+        assertEquals(listOf(name), history.map { it.name })
+    }
+}
