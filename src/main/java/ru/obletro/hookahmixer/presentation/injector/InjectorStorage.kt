@@ -6,9 +6,9 @@ import android.os.Bundle
 
 import kotlin.reflect.KClass
 
-//~ import ru.obletro.cf_mixes_list.SimpleMixesListFragment
+import ru.obletro.cf_mixes_list.SimpleMixesListFragment
 import ru.obletro.cf_preferences.PreferencesFragment
-//~ import ru.obletro.cf_select_file.SelectFileDialog
+import ru.obletro.cf_select_file.SelectFileDialog
 import ru.obletro.core_arch.injector.Injector
 import ru.obletro.core_arch.injector.activity.ActivityInjector
 import ru.obletro.core_arch.injector.fragment.FragmentInjector
@@ -24,15 +24,15 @@ import ru.obletro.core_arch.injector.fragment.dialog.DialogInjector
 //~ import ru.obletro.f_brands_catalog.tobaccos_catalog.TobaccosCatalogFragment
 //~ import ru.obletro.f_contests.ContestsFragment
 //~ import ru.obletro.f_contests.contest_details.ContestDetailsFragment
-//~ import ru.obletro.f_create_mix.CreateMixFlowFragment
-//~ import ru.obletro.f_create_mix.edit_mix.EditMixFlowFragment
-//~ import ru.obletro.f_create_mix.mix_description.MixDescriptionFragment
-//~ import ru.obletro.f_create_mix.mix_publication.MixPublicationFragment
-//~ import ru.obletro.f_create_mix.mix_settings.MixSettingsFragment
+import ru.obletro.f_create_mix.CreateMixFlowFragment
+import ru.obletro.f_create_mix.edit_mix.EditMixFlowFragment
+import ru.obletro.f_create_mix.mix_description.MixDescriptionFragment
+import ru.obletro.f_create_mix.mix_publication.MixPublicationFragment
+import ru.obletro.f_create_mix.mix_settings.MixSettingsFragment
 //~ import ru.obletro.f_favorites.FavoritesFragment
 //~ import ru.obletro.f_feed.FeedMainFragment
 //~ import ru.obletro.f_feed.feed.FeedFragment
-//~ import ru.obletro.f_history.HistoryFragment
+import ru.obletro.f_history.HistoryFragment
 import ru.obletro.f_intro.IntroFragment
 import ru.obletro.f_launcher.LauncherActivity
 import ru.obletro.f_main.MainFragment
@@ -46,10 +46,10 @@ import ru.obletro.f_mix_details.tobacco_description.TobaccoDescriptionFragment
 //~ import ru.obletro.f_mixer.mixer_result.MixesResultFragment
 //~ import ru.obletro.f_mixes_compilation.MixesCompilationFragment
 //~ import ru.obletro.f_mixes_compilation.compilations_list.CompilationsFragment
-//~ import ru.obletro.f_payment.payment.PaymentFragment
-//~ import ru.obletro.f_payment.payment_success.PaymentSuccessFragment
-//~ import ru.obletro.f_payment.settings.subscription_settings.SubscriptionSettingsFragment
-//~ import ru.obletro.f_payment.settings.unsubscribe.UnsubscribeFragment
+import ru.obletro.f_payment.payment.PaymentFragment
+import ru.obletro.f_payment.payment_success.PaymentSuccessFragment
+import ru.obletro.f_payment.settings.subscription_settings.SubscriptionSettingsFragment
+import ru.obletro.f_payment.settings.unsubscribe.UnsubscribeFragment
 //~ import ru.obletro.f_profile.ProfileFragment
 //~ import ru.obletro.f_profile.settings.ProfileSettingsFragment
 //~ import ru.obletro.f_profile.settings.edit_profile.EditProfileFragment
@@ -87,25 +87,25 @@ import ru.obletro.hookahmixer.presentation.screens.main.MainInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.main_brands_catalog.MainBrandsCatalogInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.mixes_compilation.MixesCompilationInjector
 import ru.obletro.hookahmixer.presentation.screens.mix_details.MixDetailsInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.history.HistoryInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.create_mix.CreateMixFlowInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.mix_settings.MixSettingsInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.create_mix.mix_description.MixDescriptionInjector
+import ru.obletro.hookahmixer.presentation.screens.history.HistoryInjector
+import ru.obletro.hookahmixer.presentation.screens.create_mix.CreateMixFlowInjector
+import ru.obletro.hookahmixer.presentation.screens.mix_settings.MixSettingsInjector
+import ru.obletro.hookahmixer.presentation.screens.create_mix.mix_description.MixDescriptionInjector
 import ru.obletro.hookahmixer.presentation.screens.mix_preview.MixPreviewInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.user_mixes.UserMixesInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.contests.ContestsInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.contest_details.ContestDetailsInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.mix_publication.MixPublicationInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.edit_mix.EditMixFlowInjector
+import ru.obletro.hookahmixer.presentation.screens.mix_publication.MixPublicationInjector
+import ru.obletro.hookahmixer.presentation.screens.edit_mix.EditMixFlowInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.user_tobaccos.UserTobaccosInjector
 import ru.obletro.hookahmixer.presentation.screens.tobacco_description.TobaccoDescriptionInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.payment.PaymentInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.payment_success.PaymentSuccessInjector
+import ru.obletro.hookahmixer.presentation.screens.payment.PaymentInjector
+import ru.obletro.hookahmixer.presentation.screens.payment_success.PaymentSuccessInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.suggest_tobacco_new_brand.SuggestTobaccoNewBrandInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.suggest_tobacco_select_tags.SuggestTobaccoSelectTagsInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.profile_settings.ProfileSettingsInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.subscription_settings.SubscriptionSettingsInjector
-//~ import ru.obletro.hookahmixer.presentation.screens.unsubscribe.UnsubscribeInjector
+import ru.obletro.hookahmixer.presentation.screens.subscription_settings.SubscriptionSettingsInjector
+import ru.obletro.hookahmixer.presentation.screens.unsubscribe.UnsubscribeInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.search.SearchInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.search.brand_tobaccos_flow.BrandTobaccosFlowInjector
 //~ import ru.obletro.hookahmixer.presentation.screens.search.search_flow.SearchFlowInjector
@@ -159,25 +159,25 @@ object InjectorStorage {
 //~         put(MainBrandsCatalogFragment::class) { MainBrandsCatalogInjector(it) }
 //~         put(MixesCompilationFragment::class) { MixesCompilationInjector(it) }
         put(MixDetailsFragment::class) { MixDetailsInjector(it) }
-//~         put(HistoryFragment::class) { HistoryInjector() }
-//~         put(CreateMixFlowFragment::class) { CreateMixFlowInjector() }
-//~         put(MixSettingsFragment::class) { MixSettingsInjector(it) }
-//~         put(MixDescriptionFragment::class) { MixDescriptionInjector(it) }
+        put(HistoryFragment::class) { HistoryInjector() }
+        put(CreateMixFlowFragment::class) { CreateMixFlowInjector() }
+        put(MixSettingsFragment::class) { MixSettingsInjector(it) }
+        put(MixDescriptionFragment::class) { MixDescriptionInjector(it) }
         put(MixPreviewFragment::class) { MixPreviewInjector(it) }
 //~         put(UserMixesFragment::class) { UserMixesInjector() }
 //~         put(ContestsFragment::class) { ContestsInjector() }
 //~         put(ContestDetailsFragment::class) { ContestDetailsInjector(it) }
-//~         put(MixPublicationFragment::class) { MixPublicationInjector(it) }
-//~         put(EditMixFlowFragment::class) { EditMixFlowInjector(it) }
+        put(MixPublicationFragment::class) { MixPublicationInjector(it) }
+        put(EditMixFlowFragment::class) { EditMixFlowInjector(it) }
 //~         put(UserTobaccosFragment::class) { UserTobaccosInjector() }
         put(TobaccoDescriptionFragment::class) { TobaccoDescriptionInjector(it) }
-//~         put(PaymentFragment::class) { PaymentInjector(it) }
-//~         put(PaymentSuccessFragment::class) { PaymentSuccessInjector(it) }
+        put(PaymentFragment::class) { PaymentInjector(it) }
+        put(PaymentSuccessFragment::class) { PaymentSuccessInjector(it) }
 //~         put(SuggestTobaccoNewBrandFragment::class) { SuggestTobaccoNewBrandInjector(it) }
 //~         put(SuggestTobaccoSelectTagsFragment::class) { SuggestTobaccoSelectTagsInjector(it) }
 //~         put(ProfileSettingsFragment::class) { ProfileSettingsInjector() }
-//~         put(SubscriptionSettingsFragment::class) { SubscriptionSettingsInjector() }
-//~         put(UnsubscribeFragment::class) { UnsubscribeInjector(it) }
+        put(SubscriptionSettingsFragment::class) { SubscriptionSettingsInjector() }
+        put(UnsubscribeFragment::class) { UnsubscribeInjector(it) }
 //~         put(SearchFragment::class) { SearchInjector() }
 //~         put(BrandTobaccosFlowFragment::class) { BrandTobaccosFlowInjector(it) }
 //~         put(SearchFlowFragment::class) { SearchFlowInjector() }

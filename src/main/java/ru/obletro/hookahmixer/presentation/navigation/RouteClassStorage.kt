@@ -48,14 +48,14 @@ import ru.obletro.cf_preferences.PreferencesFragment
 //~ import ru.obletro.f_brands_catalog.suggest_new_tobacco.SuggestNewTobaccoFragment
 //~ import ru.obletro.f_brands_catalog.suggest_tobacco_new_brand.SuggestTobaccoNewBrandFragment
 //~ import ru.obletro.f_contests.contest_details.ContestDetailsFragment
-//~ import ru.obletro.f_create_mix.CreateMixFlowFragment
-//~ import ru.obletro.f_create_mix.edit_mix.EditMixFlowFragment
-//~ import ru.obletro.f_create_mix.mix_description.MixDescriptionFragment
-//~ import ru.obletro.f_create_mix.mix_publication.MixPublicationFragment
-//~ import ru.obletro.f_create_mix.mix_settings.MixSettingsFragment
+import ru.obletro.f_create_mix.CreateMixFlowFragment
+import ru.obletro.f_create_mix.edit_mix.EditMixFlowFragment
+import ru.obletro.f_create_mix.mix_description.MixDescriptionFragment
+import ru.obletro.f_create_mix.mix_publication.MixPublicationFragment
+import ru.obletro.f_create_mix.mix_settings.MixSettingsFragment
 //~ import ru.obletro.f_favorites.FavoritesFragment
 //~ import ru.obletro.f_feed.FeedMainFragment
-//~ import ru.obletro.f_history.HistoryFragment
+import ru.obletro.f_history.HistoryFragment
 import ru.obletro.f_intro.IntroFragment
 import ru.obletro.f_main.MainFragment
 import ru.obletro.f_mix_details.details.MixDetailsFragment
@@ -66,10 +66,10 @@ import ru.obletro.f_mix_details.tobacco_description.TobaccoDescriptionFragment
 //~ import ru.obletro.f_mixer.mixer_result.MixesResultFragment
 //~ import ru.obletro.f_mixes_compilation.MixesCompilationFragment
 //~ import ru.obletro.f_mixes_compilation.compilations_list.CompilationsFragment
-//~ import ru.obletro.f_payment.payment.PaymentFragment
-//~ import ru.obletro.f_payment.payment_success.PaymentSuccessFragment
-//~ import ru.obletro.f_payment.settings.subscription_settings.SubscriptionSettingsFragment
-//~ import ru.obletro.f_payment.temporary_payment.PaymentTemporaryDialog
+import ru.obletro.f_payment.payment.PaymentFragment
+import ru.obletro.f_payment.payment_success.PaymentSuccessFragment
+import ru.obletro.f_payment.settings.subscription_settings.SubscriptionSettingsFragment
+import ru.obletro.f_payment.temporary_payment.PaymentTemporaryDialog
 //~ import ru.obletro.f_profile.ProfileFragment
 //~ import ru.obletro.f_profile.settings.edit_profile.EditProfileFragment
 //~ import ru.obletro.f_profile.user_mixes.UserMixesFragment
@@ -118,7 +118,7 @@ object RouteClassStorage {
 //~         put(MixesCompilationRoute::class, MixesCompilationFragment::class.java)
 //~         put(MixesResultRoute::class, MixesResultFragment::class.java)
         put(MixDetailsRoute::class, MixDetailsFragment::class.java)
-//~         put(HistoryRoute::class, HistoryFragment::class.java)
+        put(HistoryRoute::class, HistoryFragment::class.java)
 
         //f_brands_catalog module
 //~         put(SuggestNewBrandRoute::class, SuggestNewBrandFragment::class.java)
@@ -126,26 +126,26 @@ object RouteClassStorage {
 
         // The flow routes (create, edit, search, brands mixer) map to container fragments, not to
         // single steps.
-//~         put(CreateMixFlowRoute::class, CreateMixFlowFragment::class.java)
-//~         put(MixSettingsRoute::class, MixSettingsFragment::class.java)
-//~         put(MixDescriptionRoute::class, MixDescriptionFragment::class.java)
+        put(CreateMixFlowRoute::class, CreateMixFlowFragment::class.java)
+        put(MixSettingsRoute::class, MixSettingsFragment::class.java)
+        put(MixDescriptionRoute::class, MixDescriptionFragment::class.java)
         put(MixPreviewRoute::class, MixPreviewFragment::class.java)
 //~         put(UserMixesRoute::class, UserMixesFragment::class.java)
 
 //~         put(ContestDetailsRoute::class, ContestDetailsFragment::class.java)
 
-//~         put(MixPublicationRoute::class, MixPublicationFragment::class.java)
-//~         put(EditMixFlowRoute::class, EditMixFlowFragment::class.java)
+        put(MixPublicationRoute::class, MixPublicationFragment::class.java)
+        put(EditMixFlowRoute::class, EditMixFlowFragment::class.java)
 
 //~         put(UserTobaccosRoute::class, UserTobaccosFragment::class.java)
 
         put(TobaccoDescriptionRoute::class, TobaccoDescriptionFragment::class.java)
 
         //f_payment module
-//~         put(PaymentRoute::class, PaymentFragment::class.java)
-//~         put(PaymentSuccessRoute::class, PaymentSuccessFragment::class.java)
+        put(PaymentRoute::class, PaymentFragment::class.java)
+        put(PaymentSuccessRoute::class, PaymentSuccessFragment::class.java)
 
-//~         put(SubscriptionSettingsRoute::class, SubscriptionSettingsFragment::class.java)
+        put(SubscriptionSettingsRoute::class, SubscriptionSettingsFragment::class.java)
 //~         put(SearchFlowRoute::class, SearchFlowFragment::class.java)
 
 //~         put(SuggestTobaccoNewBrandRoute::class, SuggestTobaccoNewBrandFragment::class.java)
@@ -158,7 +158,7 @@ object RouteClassStorage {
     val dialogRouteClassMap = HashMap<KClass<*>, Class<out DialogFragment>>().apply {
 //~         put(CatalogSelectedTobaccosDialogRoute::class, CatalogSelectedTobaccosDialog::class.java)
 //~         put(SelectedUserTobaccosDialogRoute::class, SelectedUserTobaccosDialog::class.java)
-//~         put(PaymentTemporaryDialogRoute::class, PaymentTemporaryDialog::class.java)
+        put(PaymentTemporaryDialogRoute::class, PaymentTemporaryDialog::class.java)
     }
 
 }

@@ -18,7 +18,7 @@ import ru.obletro.hookahmixer.presentation.injector.fragment.FragmentViewInjecto
  * Starts with an empty argument bundle, so the history screen receives no route arguments.
  */
 class HistoryInjector : FragmentViewInjector<HistoryFragment>(
-  bundle = bundleOf()
+  args = bundleOf()
 ) {
 
   override fun createFragmentScreenComponent(
