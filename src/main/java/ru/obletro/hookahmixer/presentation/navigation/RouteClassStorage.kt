@@ -41,42 +41,42 @@ import ru.obletro.base_ui.navigation.fragment.TobaccoDescriptionRoute
 import ru.obletro.base_ui.navigation.fragment.UserMixesRoute
 import ru.obletro.base_ui.navigation.fragment.UserTobaccosRoute
 import ru.obletro.cf_preferences.PreferencesFragment
-//~ import ru.obletro.f_auth.AuthFragment
-//~ import ru.obletro.f_brands_catalog.main.MainBrandsCatalogFragment
-//~ import ru.obletro.f_brands_catalog.selected_tobaccos_dialog.CatalogSelectedTobaccosDialog
-//~ import ru.obletro.f_brands_catalog.suggest_new_brand.SuggestNewBrandFragment
-//~ import ru.obletro.f_brands_catalog.suggest_new_tobacco.SuggestNewTobaccoFragment
-//~ import ru.obletro.f_brands_catalog.suggest_tobacco_new_brand.SuggestTobaccoNewBrandFragment
-//~ import ru.obletro.f_contests.contest_details.ContestDetailsFragment
+import ru.obletro.f_auth.AuthFragment
+import ru.obletro.f_brands_catalog.main.MainBrandsCatalogFragment
+import ru.obletro.f_brands_catalog.selected_tobaccos_dialog.CatalogSelectedTobaccosDialog
+import ru.obletro.f_brands_catalog.suggest_new_brand.SuggestNewBrandFragment
+import ru.obletro.f_brands_catalog.suggest_new_tobacco.SuggestNewTobaccoFragment
+import ru.obletro.f_brands_catalog.suggest_tobacco_new_brand.SuggestTobaccoNewBrandFragment
+import ru.obletro.f_contests.contest_details.ContestDetailsFragment
 import ru.obletro.f_create_mix.CreateMixFlowFragment
 import ru.obletro.f_create_mix.edit_mix.EditMixFlowFragment
 import ru.obletro.f_create_mix.mix_description.MixDescriptionFragment
 import ru.obletro.f_create_mix.mix_publication.MixPublicationFragment
 import ru.obletro.f_create_mix.mix_settings.MixSettingsFragment
-//~ import ru.obletro.f_favorites.FavoritesFragment
-//~ import ru.obletro.f_feed.FeedMainFragment
+import ru.obletro.f_favorites.FavoritesFragment
+import ru.obletro.f_feed.FeedMainFragment
 import ru.obletro.f_history.HistoryFragment
 import ru.obletro.f_intro.IntroFragment
 import ru.obletro.f_main.MainFragment
 import ru.obletro.f_mix_details.details.MixDetailsFragment
 import ru.obletro.f_mix_details.mix_preview.MixPreviewFragment
 import ru.obletro.f_mix_details.tobacco_description.TobaccoDescriptionFragment
-//~ import ru.obletro.f_mixer.MixerFragment
-//~ import ru.obletro.f_mixer.brands_mixer.BrandsMixerFlowFragment
-//~ import ru.obletro.f_mixer.mixer_result.MixesResultFragment
-//~ import ru.obletro.f_mixes_compilation.MixesCompilationFragment
-//~ import ru.obletro.f_mixes_compilation.compilations_list.CompilationsFragment
+import ru.obletro.f_mixer.MixerFragment
+import ru.obletro.f_mixer.brands_mixer.BrandsMixerFlowFragment
+import ru.obletro.f_mixer.mixer_result.MixesResultFragment
+import ru.obletro.f_mixes_compilation.MixesCompilationFragment
+import ru.obletro.f_mixes_compilation.compilations_list.CompilationsFragment
 import ru.obletro.f_payment.payment.PaymentFragment
 import ru.obletro.f_payment.payment_success.PaymentSuccessFragment
 import ru.obletro.f_payment.settings.subscription_settings.SubscriptionSettingsFragment
 import ru.obletro.f_payment.temporary_payment.PaymentTemporaryDialog
-//~ import ru.obletro.f_profile.ProfileFragment
-//~ import ru.obletro.f_profile.settings.edit_profile.EditProfileFragment
-//~ import ru.obletro.f_profile.user_mixes.UserMixesFragment
-//~ import ru.obletro.f_search.SearchFlowFragment
+import ru.obletro.f_profile.ProfileFragment
+import ru.obletro.f_profile.settings.edit_profile.EditProfileFragment
+import ru.obletro.f_profile.user_mixes.UserMixesFragment
+import ru.obletro.f_search.SearchFlowFragment
 import ru.obletro.f_splash.SplashFragment
-//~ import ru.obletro.f_user_tobaccos.UserTobaccosFragment
-//~ import ru.obletro.f_user_tobaccos.selected_tobaccos.SelectedUserTobaccosDialog
+import ru.obletro.f_user_tobaccos.UserTobaccosFragment
+import ru.obletro.f_user_tobaccos.selected_tobaccos.SelectedUserTobaccosDialog
 import java.util.HashMap
 import kotlin.reflect.KClass
 
@@ -100,29 +100,29 @@ object RouteClassStorage {
         put(MainRoute::class, MainFragment::class.java)
         put(IntroRoute::class, IntroFragment::class.java)
         put(PreferencesRoute::class, PreferencesFragment::class.java)
-//~         put(FeedMainRoute::class, FeedMainFragment::class.java)
-//~         put(FavoritesRoute::class, FavoritesFragment::class.java)
+        put(FeedMainRoute::class, FeedMainFragment::class.java)
+        put(FavoritesRoute::class, FavoritesFragment::class.java)
 
-//~         put(MixerRoute::class, MixerFragment::class.java)
-//~         put(BrandsMixerFlowRoute::class, BrandsMixerFlowFragment::class.java)
+        put(MixerRoute::class, MixerFragment::class.java)
+        put(BrandsMixerFlowRoute::class, BrandsMixerFlowFragment::class.java)
 
         put(SplashRoute::class, SplashFragment::class.java)
-//~         put(AuthRoute::class, AuthFragment::class.java)
+        put(AuthRoute::class, AuthFragment::class.java)
 
         //f_profile module
-//~         put(ProfileRoute::class, ProfileFragment::class.java)
-//~         put(EditProfileRoute::class, EditProfileFragment::class.java)
+        put(ProfileRoute::class, ProfileFragment::class.java)
+        put(EditProfileRoute::class, EditProfileFragment::class.java)
 
-//~         put(CompilationsRoute::class, CompilationsFragment::class.java)
-//~         put(MainBrandsCatalogRoute::class, MainBrandsCatalogFragment::class.java)
-//~         put(MixesCompilationRoute::class, MixesCompilationFragment::class.java)
-//~         put(MixesResultRoute::class, MixesResultFragment::class.java)
+        put(CompilationsRoute::class, CompilationsFragment::class.java)
+        put(MainBrandsCatalogRoute::class, MainBrandsCatalogFragment::class.java)
+        put(MixesCompilationRoute::class, MixesCompilationFragment::class.java)
+        put(MixesResultRoute::class, MixesResultFragment::class.java)
         put(MixDetailsRoute::class, MixDetailsFragment::class.java)
         put(HistoryRoute::class, HistoryFragment::class.java)
 
         //f_brands_catalog module
-//~         put(SuggestNewBrandRoute::class, SuggestNewBrandFragment::class.java)
-//~         put(SuggestNewTobaccoRoute::class, SuggestNewTobaccoFragment::class.java)
+        put(SuggestNewBrandRoute::class, SuggestNewBrandFragment::class.java)
+        put(SuggestNewTobaccoRoute::class, SuggestNewTobaccoFragment::class.java)
 
         // The flow routes (create, edit, search, brands mixer) map to container fragments, not to
         // single steps.
@@ -130,14 +130,14 @@ object RouteClassStorage {
         put(MixSettingsRoute::class, MixSettingsFragment::class.java)
         put(MixDescriptionRoute::class, MixDescriptionFragment::class.java)
         put(MixPreviewRoute::class, MixPreviewFragment::class.java)
-//~         put(UserMixesRoute::class, UserMixesFragment::class.java)
+        put(UserMixesRoute::class, UserMixesFragment::class.java)
 
-//~         put(ContestDetailsRoute::class, ContestDetailsFragment::class.java)
+        put(ContestDetailsRoute::class, ContestDetailsFragment::class.java)
 
         put(MixPublicationRoute::class, MixPublicationFragment::class.java)
         put(EditMixFlowRoute::class, EditMixFlowFragment::class.java)
 
-//~         put(UserTobaccosRoute::class, UserTobaccosFragment::class.java)
+        put(UserTobaccosRoute::class, UserTobaccosFragment::class.java)
 
         put(TobaccoDescriptionRoute::class, TobaccoDescriptionFragment::class.java)
 
@@ -146,9 +146,9 @@ object RouteClassStorage {
         put(PaymentSuccessRoute::class, PaymentSuccessFragment::class.java)
 
         put(SubscriptionSettingsRoute::class, SubscriptionSettingsFragment::class.java)
-//~         put(SearchFlowRoute::class, SearchFlowFragment::class.java)
+        put(SearchFlowRoute::class, SearchFlowFragment::class.java)
 
-//~         put(SuggestTobaccoNewBrandRoute::class, SuggestTobaccoNewBrandFragment::class.java)
+        put(SuggestTobaccoNewBrandRoute::class, SuggestTobaccoNewBrandFragment::class.java)
     }
 
     /**
@@ -156,8 +156,8 @@ object RouteClassStorage {
      * Fragment class cannot be put here without a compile error.
      */
     val dialogRouteClassMap = HashMap<KClass<*>, Class<out DialogFragment>>().apply {
-//~         put(CatalogSelectedTobaccosDialogRoute::class, CatalogSelectedTobaccosDialog::class.java)
-//~         put(SelectedUserTobaccosDialogRoute::class, SelectedUserTobaccosDialog::class.java)
+        put(CatalogSelectedTobaccosDialogRoute::class, CatalogSelectedTobaccosDialog::class.java)
+        put(SelectedUserTobaccosDialogRoute::class, SelectedUserTobaccosDialog::class.java)
         put(PaymentTemporaryDialogRoute::class, PaymentTemporaryDialog::class.java)
     }
 
