@@ -4,9 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ru.obletro.f_launcher.LauncherActivity
 import ru.obletro.stub_backend.StubBackend
+import ru.terrakok.cicerone.Screen
 
 /**
  * Runs the backend stand-in for a test class (as its @ClassRule) and points the app at it before
@@ -31,6 +35,19 @@ class AppRule(private val backendRunning: Boolean = true) : ExternalResource() {
         if (backendRunning) backend.stop()
     }
 
+    /** Starts the app's launcher activity. */
+    fun launch(): LauncherActivity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+
+    /** The screen shown in the activity's fragment container. */
+    fun shown(activity: LauncherActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId())
+
+    /** Opens [route] through the app's own global router and lets it load. */
+    fun open(route: Screen, millis: Long = 3000, until: () -> Boolean = { false }) {
+        App.appComponent.globalRouter().navigateTo(route)
+        settle(millis, until)
+    }
+
     /** The texts of the visible TextViews under [view]. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -39,7 +56,7 @@ class AppRule(private val backendRunning: Boolean = true) : ExternalResource() {
         else -> emptyList()
     }
 
-    /** Lets the main looper and the app's Rx workers settle for up to [millis]. */
+    /** Lets the main looper and the app's Rx workers settle for up to [millis], or until [until]. */
     fun settle(millis: Long = 3000, until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {

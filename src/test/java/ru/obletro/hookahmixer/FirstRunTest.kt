@@ -6,11 +6,9 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.obletro.cf_preferences.PreferencesFragment
 import ru.obletro.f_intro.IntroFragment
-import ru.obletro.f_launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
@@ -23,8 +21,8 @@ class FirstRunTest {
     /** Jobs #2-#4: a new user goes from Splash to Intro; Skip opens Preferences with Next disabled. */
     @Test
     fun newUserGoesThroughIntroToPreferences() {
-        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        val shown = { activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId()) }
+        val activity = app.launch()
+        val shown = { app.shown(activity) }
         app.settle(5000) { shown() is IntroFragment }
         assertTrue("shown: ${shown()}", shown() is IntroFragment)
 

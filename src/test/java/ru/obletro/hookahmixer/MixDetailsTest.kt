@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.obletro.base_ui.navigation.data.MixScreenType
 import ru.obletro.base_ui.navigation.fragment.MixDetailsRoute
-import ru.obletro.f_launcher.LauncherActivity
 import ru.obletro.f_mix_details.base.history.HistoryService
 import ru.obletro.f_mix_details.details.MixDetailsFragment
 import io.reactivex.schedulers.Schedulers
@@ -31,12 +30,12 @@ class MixDetailsTest {
     /** Jobs #17 and #38: the random mix opens in the mix screen, and its view is recorded in history. */
     @Test
     fun randomMixIsShownAndRecordedInHistory() {
-        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val activity = app.launch()
         app.settle(2000)
-        App.appComponent.globalRouter().navigateTo(MixDetailsRoute(mixType = MixScreenType.RandomMix))
-        app.settle(5000) { app.texts(activity.window.decorView).any { it in mixNames } }
-        val shown = activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId())
-        assertTrue("shown: $shown", shown is MixDetailsFragment)
+        app.open(MixDetailsRoute(mixType = MixScreenType.RandomMix), 5000) {
+            app.texts(activity.window.decorView).any { it in mixNames }
+        }
+        assertTrue("shown: ${app.shown(activity)}", app.shown(activity) is MixDetailsFragment)
         val name = app.texts(activity.window.decorView).first { it in mixNames }
 
         val started = shadowOf(activity.application).nextStartedService
