@@ -69,7 +69,8 @@ private class Compilation(
 
 private class Contest(
     val id: Long, val name: String, val description: String, val task: String, val conditions: String,
-    val prizeFund: Int, val type: Int, val start: Date, val end: Date, val image: String
+    val prizeFund: Int, val type: Int, val start: Date, val end: Date, val image: String,
+    val winners: List<Long>, val publishClosed: Boolean
 ) {
     val isActive get() = Date().let { it.after(start) && it.before(end) }
     val isOver get() = Date().after(end)
@@ -137,7 +138,7 @@ class StubStore(data: JsonObject, private val imageBase: () -> String) {
         Contest(
             it.long("id"), it.str("name"), it.str("description"), it.str("task"), it.str("conditions"),
             it.long("prizeFund").toInt(), it.long("type").toInt(), daysFromNow(it.long("startInDays")),
-            daysFromNow(it.long("endInDays")), it.str("image")
+            daysFromNow(it.long("endInDays")), it.str("image"), it.longs("winners"), it.bool("publishClosed")
         )
     }
     private val feed = data.getAsJsonArray("feed").objs()
@@ -245,7 +246,9 @@ class StubStore(data: JsonObject, private val imageBase: () -> String) {
             val entries = entries(contest)
             mapOf(
                 "mixes" to entries.map { mixJson(it, c.account) },
-                "winners" to if (contest.isOver) entries.take(3).mapIndexed { i, m -> mapOf("mixId" to m.id, "place" to i + 1) } else emptyList()
+                // The editors' picks when the data names them, else the three most liked.
+                "winners" to if (!contest.isOver) emptyList() else (contest.winners.ifEmpty { entries.take(3).map { it.id } })
+                    .mapIndexed { i, id -> mapOf("mixId" to id, "place" to i + 1) }
             )
         },
         Route("POST", "mixes/competitions/{id}/like", false) { c -> like(c, true) },
@@ -535,7 +538,7 @@ class StubStore(data: JsonObject, private val imageBase: () -> String) {
         "id" to c.id, "name" to c.name, "description" to c.description, "imageUrl" to c.image,
         "dateStart" to dateFormat.format(c.start), "dateEnd" to dateFormat.format(c.end), "task" to c.task,
         "conditions" to c.conditions, "prizeFund" to c.prizeFund, "orderBy" to contests.indexOf(c), "type" to c.type,
-        "isActive" to c.isActive, "canPublish" to c.isActive
+        "isActive" to c.isActive, "canPublish" to (c.isActive && !c.publishClosed)
     )
 
     private fun like(c: Call, like: Boolean): Any {

@@ -150,8 +150,12 @@ class LauncherVM @Inject constructor(
     private fun subscribeToRxBusEvents() {
         subscribeMain(rxBus.observeEvent(MainScreenOpenedEvent::class.java)) {
             // Reaching Main is the point where a link stored earlier can finally be handled; a
-            // null intent makes handleDeepLink read it from storage.
-            handleDeepLink(null)
+            // null intent makes handleDeepLink read it from storage. The profile is read again: a
+            // new user gets it only on the way to Main.
+            subscribeIOHandleError(accountInteractor.localUserProfile) {
+                screenState.userInfo = it
+                handleDeepLink(null)
+            }
         }
     }
 
@@ -248,9 +252,13 @@ class LauncherVM @Inject constructor(
 
     private fun checkColdStart() {
         // Main is reached only when progress is COMPLETED, a token exists and a user profile is
-        // loaded; anything missing sends the user to Splash.
-        val nextScreen = if (canGoToMainScreen()) MainRoute else SplashRoute
-        navigateToNextScreen(nextScreen)
+        // loaded; anything missing sends the user to Splash. The cached profile is read first, so
+        // the check does not run before it arrives.
+        subscribeIOHandleError(accountInteractor.localUserProfile) {
+            screenState.userInfo = it
+            val nextScreen = if (canGoToMainScreen()) MainRoute else SplashRoute
+            navigateToNextScreen(nextScreen)
+        }
     }
 
     private fun canGoToMainScreen(): Boolean {

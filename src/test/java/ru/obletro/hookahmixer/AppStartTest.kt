@@ -21,7 +21,7 @@ class AppStartTest {
     @Test
     fun newUserStartsOnSplash() {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        app.settle(500)
+        app.settle(500) { activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId()) is SplashFragment }
         assertNotNull(App.appComponent)
         val shown = activity.supportFragmentManager.findFragmentById(activity.getFragmentContainerId())
         assertTrue("shown: $shown", shown is SplashFragment)

@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.obletro.base_ui.navigation.data.MixScreenType
 import ru.obletro.base_ui.navigation.fragment.MixDetailsRoute
 import ru.obletro.f_mix_details.base.history.HistoryService
+import ru.obletro.f_intro.IntroFragment
 import ru.obletro.f_mix_details.details.MixDetailsFragment
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -31,7 +32,7 @@ class MixDetailsTest {
     @Test
     fun randomMixIsShownAndRecordedInHistory() {
         val activity = app.launch()
-        app.settle(2000)
+        app.settle(5000) { app.shown(activity) is IntroFragment }
         app.open(MixDetailsRoute(mixType = MixScreenType.RandomMix), 5000) {
             app.texts(activity.window.decorView).any { it in mixNames }
         }

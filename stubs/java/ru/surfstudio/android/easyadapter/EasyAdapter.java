@@ -22,6 +22,7 @@ public class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int FIRST_INVISIBLE_ITEM_TYPE = EasyAdapter.class.getName().hashCode();
 
     private List<BaseItem<?>> items = new ArrayList<>();
+    private List<Object> itemHashes = new ArrayList<>();
     private final Map<Integer, BaseItem<?>> itemsByViewType = new HashMap<>();
     private boolean firstInvisibleItemEnabled = false;
 
@@ -35,8 +36,12 @@ public class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void setItems(ItemList itemList) {
         final List<BaseItem<?>> oldItems = items;
         final List<BaseItem<?>> newItems = new ArrayList<>(itemList);
+        // Hashes are taken now: items changed in place must still compare as changed next time.
+        final List<Object> oldHashes = itemHashes;
+        final List<Object> newHashes = new ArrayList<>();
         for (BaseItem<?> item : newItems) {
             itemsByViewType.put(item.getViewType(), item);
+            newHashes.add(item.getItemHash());
         }
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
@@ -59,10 +64,11 @@ public class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             @Override
             public boolean areContentsTheSame(int oldPosition, int newPosition) {
-                return equal(oldItems.get(oldPosition).getItemHash(), newItems.get(newPosition).getItemHash());
+                return equal(oldHashes.get(oldPosition), newHashes.get(newPosition));
             }
         });
         items = newItems;
+        itemHashes = newHashes;
         final int offset = firstInvisibleItemEnabled ? 1 : 0;
         diff.dispatchUpdatesTo(new ListUpdateCallback() {
             @Override

@@ -26,7 +26,7 @@ interface UserMixesApi {
 
     @Multipart
     @POST("mixes/custom/add")
-    fun addUserMix(@PartMap params: Map<String, RequestBody>): Single<MixResponseObj>
+    fun addUserMix(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>): Single<MixResponseObj>
 
     /**
      * Edit is a multipart PUT with the id in the path, while delete passes the id as a query
@@ -34,7 +34,7 @@ interface UserMixesApi {
      */
     @Multipart
     @PUT("mixes/custom/change/{mixId}")
-    fun editUserMix(@Path("mixId") mixId: Long, @PartMap params: Map<String, RequestBody>): Single<MixResponseObj>
+    fun editUserMix(@Path("mixId") mixId: Long, @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>): Single<MixResponseObj>
 
     @DELETE("mixes/custom/delete")
     fun deleteUserMix(@Query("mixId") mixId: Long): Single<ResponseBody>

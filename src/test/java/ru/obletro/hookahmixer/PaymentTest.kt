@@ -1,0 +1,138 @@
+package ru.obletro.hookahmixer
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import ru.obletro.base_ui.custom_views.TryProVersionView
+import ru.obletro.base_ui.navigation.dialog.PaymentTemporaryDialogRoute
+import ru.obletro.base_ui.navigation.fragment.MainRoute
+import ru.obletro.base_ui.navigation.fragment.PaymentRoute
+import ru.obletro.f_intro.IntroFragment
+import ru.obletro.f_payment.payment.PaymentFragment
+import ru.obletro.f_payment.payment_success.PaymentSuccessFragment
+import ru.obletro.i_billing.AppBillingClient
+import ru.obletro.i_billing.data.PurchaseStatus
+import ru.obletro.i_progress.data.PROGRESS_STATE
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest {
+
+    companion object {
+        @ClassRule @JvmField
+        val app = AppRule()
+    }
+
+    private val billing get() = App.appComponent.provideAppBillingClient()
+
+    private fun <T> field(name: String): T =
+        AppBillingClient::class.java.getDeclaredField(name).apply { isAccessible = true }.get(billing) as T
+
+    private fun dialog(fm: FragmentManager, tag: String): DialogFragment? =
+        fm.findFragmentByTag(tag) as? DialogFragment
+            ?: fm.fragments.firstNotNullOfOrNull { dialog(it.childFragmentManager, tag) }
+
+    private fun find(view: View, type: Class<out View>): View? = when {
+        type.isInstance(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun isSubscribed() =
+        App.appComponent.authInteractor().getUserProfile().subscribeOn(Schedulers.io()).blockingFirst().isSubscribed
+
+    /** Job #39: at start the billing client finds no store, keeps retrying, and the app goes on unpaid. */
+    @Test
+    fun billingAtStartRetriesWithoutBlockingTheApp() {
+        // Android creates the manifest's providers at process start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "ru.obletro.hookahmixer.lifecycle-process")
+        val activity = app.launch()
+        app.settle(5000) { app.shown(activity) is IntroFragment }
+        assertTrue("shown: ${app.shown(activity)}", app.shown(activity) is IntroFragment)
+        assertFalse(field<BillingClient>("billingClient").isReady)
+        val retry = field<Disposable>("reconnectionDisposable")
+        assertFalse(retry.isDisposed)
+        app.settle(7000) { field<Disposable>("reconnectionDisposable") !== retry }
+        assertNotSame(retry, field<Disposable>("reconnectionDisposable"))
+        billing.getSubscriptionsObservable().test().assertNoValues()
+        assertTrue(app.shown(activity) is IntroFragment)
+        assertFalse(isSubscribed())
+    }
+
+    /** Job #32: the feed's Pro banner opens the "Pro temporarily unavailable" dialog. */
+    @Test
+    fun proBannerOpensTemporaryDialog() {
+        val activity = app.launch()
+        app.settle(2000)
+        App.appComponent.setProgressUseCase()(PROGRESS_STATE.COMPLETED)
+        App.appComponent.globalRouter().newRootScreen(MainRoute)
+        val root = activity.window.decorView
+        app.settle(8000) {
+            find(root, TryProVersionView::class.java) != null ||
+                activity.findViewById<RecyclerView>(ru.obletro.f_feed.R.id.rv_feed)?.scrollBy(0, 400).let { false }
+        }
+        val banner = find(root, TryProVersionView::class.java)!!
+        banner.findViewById<View>(ru.obletro.base_ui.R.id.btn_try).performClick()
+        app.settle(3000) { dialog(activity.supportFragmentManager, PaymentTemporaryDialogRoute.TAG) != null }
+        val shown = dialog(activity.supportFragmentManager, PaymentTemporaryDialogRoute.TAG)!!.dialog!!
+        assertTrue(app.texts(shown.window!!.decorView).contains(activity.getString(ru.obletro.f_payment.R.string.pro_version_temporary_dialog_text)))
+    }
+
+    /**
+     * Job #33: with no store the payment screen lists no plans; a signed-out user is asked to sign in; the backend
+     * refuses a purchase and the app says so and stays unpaid; a cancelled purchase shows nothing; only a verified
+     * (here: test-made) purchase opens the success screen.
+     */
+    @Test
+    fun paymentStaysUnpaidUntilAPurchaseIsVerified() {
+        val activity = app.launch()
+        app.settle(2000)
+        app.open(PaymentRoute("payment")) { app.shown(activity) is PaymentFragment }
+        assertTrue("shown: ${app.shown(activity)}", app.shown(activity) is PaymentFragment)
+        assertEquals(0, activity.findViewById<RecyclerView>(ru.obletro.f_payment.R.id.rv_subscriptions).adapter!!.itemCount)
+
+        activity.findViewById<View>(ru.obletro.f_payment.R.id.btn_subscribe).performClick()
+        app.settle(3000) { dialog(activity.supportFragmentManager, "AuthRequiredDialog") != null }
+        assertTrue(dialog(activity.supportFragmentManager, "AuthRequiredDialog")!!.dialog!!.isShowing)
+        dialog(activity.supportFragmentManager, "AuthRequiredDialog")!!.dismiss()
+
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        val purchase = Purchase("""{"productId":"1_month1","purchaseToken":"token-1","purchaseState":1}""", "signature")
+        billing.onPurchasesUpdated(ok, mutableListOf(purchase))
+        val failed = activity.getString(ru.obletro.f_payment.R.string.payment_billing_failed)
+        app.settle(5000) { ShadowToast.getTextOfLatestToast() == failed }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+        assertTrue(app.shown(activity) is PaymentFragment)
+        assertFalse(isSubscribed())
+
+        ShadowToast.reset()
+        billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build(), null)
+        app.settle(1000)
+        assertNull(ShadowToast.getLatestToast())
+        assertTrue(app.shown(activity) is PaymentFragment)
+
+        // Test-only: a purchase the store and the backend accepted.
+        field<PublishSubject<PurchaseStatus>>("verifyPurchaseSubject").onNext(PurchaseStatus.Success)
+        app.settle(3000) { app.shown(activity) is PaymentSuccessFragment }
+        assertTrue("shown: ${app.shown(activity)}", app.shown(activity) is PaymentSuccessFragment)
+    }
+}
