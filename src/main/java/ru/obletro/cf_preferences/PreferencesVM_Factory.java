@@ -1,9 +1,6 @@
 package ru.obletro.cf_preferences;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +14,6 @@ import ru.obletro.i_brand.use_case.GetAllBrandsUseCase;
 import ru.obletro.i_preferences.use_cases.UpdatePreferencesUseCase;
 import ru.obletro.i_tastes.use_cases.GetAllTastesUseCase;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

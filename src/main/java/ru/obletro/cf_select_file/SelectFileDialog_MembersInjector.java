@@ -1,9 +1,6 @@
 package ru.obletro.cf_select_file;
 
 import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -12,8 +9,6 @@ import ru.obletro.core_arch.dialog.CoreBottomSheetDialog_MembersInjector;
 import ru.obletro.core_arch.fragment.CoreFragmentDependencies;
 import ru.obletro.core_arch.viewmodel.ViewModelFactory;
 
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -51,12 +46,10 @@ public final class SelectFileDialog_MembersInjector implements MembersInjector<S
     injectPictureProvider(instance, pictureProvider.get());
   }
 
-  @InjectedFieldSignature("ru.obletro.cf_select_file.SelectFileDialog.route")
   public static void injectRoute(SelectFileDialog instance, SelectFileRoute route) {
     instance.route = route;
   }
 
-  @InjectedFieldSignature("ru.obletro.cf_select_file.SelectFileDialog.pictureProvider")
   public static void injectPictureProvider(SelectFileDialog instance,
       PictureProvider pictureProvider) {
     instance.pictureProvider = pictureProvider;

@@ -1,9 +1,6 @@
 package ru.obletro.cf_select_file;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +10,6 @@ import ru.obletro.core_arch.viewmodel.CoreVMDependencies;
 import ru.obletro.core_navigation.core.router.GlobalRouter;
 import ru.obletro.message_controller.MessageController;
 
-@ScopeMetadata
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_contests;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -12,9 +9,6 @@ import ru.obletro.core_navigation.core.router.GlobalRouter;
 import ru.obletro.i_analytics.AnalyticsInteractor;
 import ru.obletro.i_contests.use_case.GetContestsUseCase;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

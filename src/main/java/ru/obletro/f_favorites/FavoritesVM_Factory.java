@@ -1,9 +1,6 @@
 package ru.obletro.f_favorites;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -19,9 +16,6 @@ import ru.obletro.i_analytics.AnalyticsInteractor;
 import ru.obletro.i_favorites.FavoritesInteractor;
 import ru.obletro.message_controller.MessageController;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

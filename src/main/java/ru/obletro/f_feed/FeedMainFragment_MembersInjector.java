@@ -1,9 +1,6 @@
 package ru.obletro.f_feed;
 
 import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -13,8 +10,6 @@ import ru.obletro.core_arch.viewmodel.ViewModelFactory;
 import ru.obletro.core_extensions.ui.UiHandler;
 import ru.obletro.f_feed.data.FeedMainPagesData;
 
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -52,7 +47,6 @@ public final class FeedMainFragment_MembersInjector implements MembersInjector<F
     injectFeedMainPagesData(instance, feedMainPagesDataProvider.get());
   }
 
-  @InjectedFieldSignature("ru.obletro.f_feed.FeedMainFragment.feedMainPagesData")
   public static void injectFeedMainPagesData(FeedMainFragment instance,
       FeedMainPagesData feedMainPagesData) {
     instance.feedMainPagesData = feedMainPagesData;

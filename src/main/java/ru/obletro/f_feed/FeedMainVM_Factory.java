@@ -1,9 +1,6 @@
 package ru.obletro.f_feed;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +10,6 @@ import ru.obletro.core_extensions.rx.rxbus.RxBus;
 import ru.obletro.core_navigation.core.router.GlobalRouter;
 import ru.obletro.i_analytics.AnalyticsInteractor;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_history;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -18,9 +15,6 @@ import ru.obletro.i_analytics.AnalyticsInteractor;
 import ru.obletro.i_history.use_case.ClearHistoryUseCase;
 import ru.obletro.i_history.use_case.GetHistoryMixesUseCase;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_launcher;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -24,9 +21,6 @@ import ru.obletro.i_mixes.use_case.GetMixesByIdsUseCase;
 import ru.obletro.i_progress.use_case.GetCurrentProgressUseCase;
 import ru.obletro.message_controller.MessageController;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_main;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -20,9 +17,6 @@ import ru.obletro.i_tobaccos.use_case.OnMixerSubjectUpdatedUseCase;
 import ru.obletro.i_tooltips.use_case.NeedShowTooltipUseCase;
 import ru.obletro.i_tooltips.use_case.SetTooltipShowUseCase;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_mixes_compilation;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +11,6 @@ import ru.obletro.i_deeplinks.use_case.CreateCompilationMixLinkUseCase;
 import ru.obletro.i_mixes.use_case.GetCompilationByIdUseCase;
 import ru.obletro.message_controller.MessageController;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_profile;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -22,9 +19,6 @@ import ru.obletro.i_tobaccos.use_case.GetUserTobaccosUseCase;
 import ru.obletro.i_user_mixes.use_case.GetUserMixesCountUseCase;
 import ru.obletro.i_user_mixes.use_case.GetUserMixesUseCase;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

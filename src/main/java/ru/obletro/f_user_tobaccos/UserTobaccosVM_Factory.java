@@ -1,9 +1,6 @@
 package ru.obletro.f_user_tobaccos;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -18,9 +15,6 @@ import ru.obletro.i_tooltips.use_case.NeedShowTooltipUseCase;
 import ru.obletro.i_tooltips.use_case.SetTooltipShowUseCase;
 import ru.obletro.message_controller.MessageController;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.hookahmixer;
 
 import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -11,8 +8,6 @@ import ru.obletro.core_extensions.scheduler.SchedulersProvider;
 import ru.obletro.hookahmixer.use_case.ClearRoomCacheUseCase;
 import ru.obletro.i_billing.AppBillingClient;
 
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -46,18 +41,15 @@ public final class App_MembersInjector implements MembersInjector<App> {
     injectBillingClient(instance, billingClientProvider.get());
   }
 
-  @InjectedFieldSignature("ru.obletro.hookahmixer.App.clearRoomCacheUseCase")
   public static void injectClearRoomCacheUseCase(App instance,
       ClearRoomCacheUseCase clearRoomCacheUseCase) {
     instance.clearRoomCacheUseCase = clearRoomCacheUseCase;
   }
 
-  @InjectedFieldSignature("ru.obletro.hookahmixer.App.schedulersProvider")
   public static void injectSchedulersProvider(App instance, SchedulersProvider schedulersProvider) {
     instance.schedulersProvider = schedulersProvider;
   }
 
-  @InjectedFieldSignature("ru.obletro.hookahmixer.App.billingClient")
   public static void injectBillingClient(App instance, AppBillingClient billingClient) {
     instance.billingClient = billingClient;
   }

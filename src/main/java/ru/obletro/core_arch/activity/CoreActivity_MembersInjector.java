@@ -1,16 +1,11 @@
 package ru.obletro.core_arch.activity;
 
 import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import ru.obletro.core_arch.viewmodel.ViewModelFactory;
 
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -38,13 +33,11 @@ public final class CoreActivity_MembersInjector implements MembersInjector<CoreA
     injectVmFactory(instance, vmFactoryProvider.get());
   }
 
-  @InjectedFieldSignature("ru.obletro.core_arch.activity.CoreActivity.dependencies")
   public static void injectDependencies(CoreActivity instance,
       CoreActivityDependencies dependencies) {
     instance.dependencies = dependencies;
   }
 
-  @InjectedFieldSignature("ru.obletro.core_arch.activity.CoreActivity.vmFactory")
   public static void injectVmFactory(CoreActivity instance, ViewModelFactory vmFactory) {
     instance.vmFactory = vmFactory;
   }

@@ -1,9 +1,6 @@
 package ru.obletro.f_brands_catalog.selected_tobaccos_dialog;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -16,9 +13,6 @@ import ru.obletro.i_analytics.AnalyticsInteractor;
 import ru.obletro.i_tobaccos.use_case.OnMixerSubjectUpdatedUseCase;
 import ru.obletro.i_tobaccos.use_case.OnTobaccoSearchQueryUpdatedUseCase;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

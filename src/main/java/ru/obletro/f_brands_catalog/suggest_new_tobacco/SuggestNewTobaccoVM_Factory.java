@@ -1,9 +1,6 @@
 package ru.obletro.f_brands_catalog.suggest_new_tobacco;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -12,9 +9,6 @@ import ru.obletro.core_arch.viewmodel.CoreVMDependencies;
 import ru.obletro.core_navigation.core.router.GlobalRouter;
 import ru.obletro.i_tobaccos.use_case.SuggestNewTobaccoUseCase;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

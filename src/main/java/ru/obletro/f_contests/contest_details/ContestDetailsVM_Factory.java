@@ -1,9 +1,6 @@
 package ru.obletro.f_contests.contest_details;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -21,9 +18,6 @@ import ru.obletro.i_contests.use_case.SaveSelectedContestUseCase;
 import ru.obletro.i_deeplinks.use_case.CreateContestLinkUseCase;
 import ru.obletro.message_controller.MessageController;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_create_mix.mix_description;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +12,6 @@ import ru.obletro.core_navigation.core.router.GlobalRouter;
 import ru.obletro.i_user_mixes.use_case.AddUserMixUseCase;
 import ru.obletro.i_user_mixes.use_case.EditUserMixUseCase;
 
-@ScopeMetadata
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_create_mix.mix_publication;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -16,9 +13,6 @@ import ru.obletro.i_contests.use_case.GetSelectedContestIdUseCase;
 import ru.obletro.i_user_mixes.use_case.GetPublicationDestinationsUseCase;
 import ru.obletro.i_user_mixes.use_case.PublishUserMixUseCase;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_create_mix.mix_settings;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -12,9 +9,6 @@ import ru.obletro.base_ui.flow_wizard.mixer.MixerFlowStep;
 import ru.obletro.base_ui.navigation.fragment.MixSettingsRoute;
 import ru.obletro.core_arch.viewmodel.CoreVMDependencies;
 
-@ScopeMetadata
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_mix_details.tobacco_description;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -22,9 +19,6 @@ import ru.obletro.i_tobaccos.use_case.OnMixerSubjectUpdatedUseCase;
 import ru.obletro.i_tobaccos.use_case.OnTobaccoSearchQueryUpdatedUseCase;
 import ru.obletro.message_controller.MessageController;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_mixer.mixer_result;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -20,9 +17,6 @@ import ru.obletro.i_mixes.use_case.GetRandomMixesByTobaccosUseCase;
 import ru.obletro.i_mixes.use_case.GetRandomMixesUseCase;
 import ru.obletro.i_tobaccos.use_case.OnMixerSubjectUpdatedUseCase;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,18 +1,12 @@
 package ru.obletro.f_profile.settings;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 import ru.obletro.core_arch.viewmodel.CoreVMDependencies;
 import ru.obletro.core_navigation.core.router.GlobalRouter;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_search.brand_tobaccos;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -12,9 +9,6 @@ import ru.obletro.base_ui.flow_wizard.mixer.MixerFlowStep;
 import ru.obletro.core_arch.viewmodel.CoreVMDependencies;
 import ru.obletro.core_navigation.core.router.GlobalRouter;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

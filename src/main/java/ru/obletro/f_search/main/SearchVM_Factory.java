@@ -1,9 +1,6 @@
 package ru.obletro.f_search.main;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -22,9 +19,6 @@ import ru.obletro.i_search.use_case.SearchByQueryUseCase;
 import ru.obletro.i_tobaccos.use_case.GetTobaccoByIdUseCase;
 import ru.obletro.i_tobaccos.use_case.OnMixerSubjectUpdatedUseCase;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -2,17 +2,11 @@ package ru.obletro.hookahmixer.interactor;
 
 import android.content.Context;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata("ru.obletro.i_account.social_auth.GoogleApiKey")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

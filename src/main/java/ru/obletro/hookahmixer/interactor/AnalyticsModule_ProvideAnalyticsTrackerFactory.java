@@ -2,19 +2,13 @@ package ru.obletro.hookahmixer.interactor;
 
 import android.content.Context;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 import ru.obletro.i_analytics.tracker.AnalyticsTracker;
 
-@ScopeMetadata
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

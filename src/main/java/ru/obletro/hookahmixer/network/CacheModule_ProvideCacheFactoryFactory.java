@@ -2,19 +2,13 @@ package ru.obletro.hookahmixer.network;
 
 import android.content.SharedPreferences;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 import ru.obletro.core_network.cache.SimpleCacheFactory;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

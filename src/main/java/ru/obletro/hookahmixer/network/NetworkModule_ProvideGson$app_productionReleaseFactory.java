@@ -2,15 +2,9 @@ package ru.obletro.hookahmixer.network;
 
 import com.google.gson.Gson;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

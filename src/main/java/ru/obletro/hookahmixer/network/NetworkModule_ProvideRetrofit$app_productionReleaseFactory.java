@@ -2,11 +2,8 @@ package ru.obletro.hookahmixer.network;
 
 import com.google.gson.Gson;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -17,9 +14,6 @@ import retrofit2.Retrofit;
 
 import ru.obletro.core_network.factory.CallAdapterFactory;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,10 +1,7 @@
 package ru.obletro.hookahmixer.network;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +12,6 @@ import ru.obletro.core_network.cache.SimpleCacheInterceptor;
 import ru.obletro.i_account.interceptor.TokenInterceptor;
 import ru.obletro.i_network.service.HeaderInterceptor;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -2,16 +2,10 @@ package ru.obletro.i_account.social_auth;
 
 import android.content.Context;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata("ru.obletro.i_account.social_auth.GoogleApiKey")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

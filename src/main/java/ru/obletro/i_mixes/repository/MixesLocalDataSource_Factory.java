@@ -1,9 +1,6 @@
 package ru.obletro.i_mixes.repository;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -11,9 +8,6 @@ import ru.obletro.core_storage.database.cache.dao.CompilationsCacheDao;
 import ru.obletro.core_storage.database.cache.dao.MixesCacheDao;
 import ru.obletro.core_storage.database.feed.FeedStructureCacheDao;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

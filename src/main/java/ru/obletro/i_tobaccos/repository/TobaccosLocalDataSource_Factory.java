@@ -1,18 +1,12 @@
 package ru.obletro.i_tobaccos.repository;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 import ru.obletro.core_storage.database.cache.dao.TobaccosCacheDao;
 import ru.obletro.core_storage.database.user_tobaccos.UserTobaccosDao;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

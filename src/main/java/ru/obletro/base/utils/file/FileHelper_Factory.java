@@ -2,16 +2,10 @@ package ru.obletro.base.utils.file;
 
 import android.content.Context;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@ScopeMetadata
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

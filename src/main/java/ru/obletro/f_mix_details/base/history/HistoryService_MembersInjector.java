@@ -1,17 +1,12 @@
 package ru.obletro.f_mix_details.base.history;
 
 import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import ru.obletro.core_extensions.scheduler.SchedulersProvider;
 import ru.obletro.i_history.use_case.AddMixToHistoryUseCase;
 
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -40,13 +35,11 @@ public final class HistoryService_MembersInjector implements MembersInjector<His
     injectSchedulersProvider(instance, schedulersProvider.get());
   }
 
-  @InjectedFieldSignature("ru.obletro.f_mix_details.base.history.HistoryService.addMixToHistoryUseCase")
   public static void injectAddMixToHistoryUseCase(HistoryService instance,
       AddMixToHistoryUseCase addMixToHistoryUseCase) {
     instance.addMixToHistoryUseCase = addMixToHistoryUseCase;
   }
 
-  @InjectedFieldSignature("ru.obletro.f_mix_details.base.history.HistoryService.schedulersProvider")
   public static void injectSchedulersProvider(HistoryService instance,
       SchedulersProvider schedulersProvider) {
     instance.schedulersProvider = schedulersProvider;

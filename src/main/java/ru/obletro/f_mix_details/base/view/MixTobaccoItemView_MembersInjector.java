@@ -1,16 +1,11 @@
 package ru.obletro.f_mix_details.base.view;
 
 import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import ru.obletro.core_extensions.rx.rxbus.RxBus;
 
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -31,7 +26,6 @@ public final class MixTobaccoItemView_MembersInjector implements MembersInjector
     injectRxBus(instance, rxBusProvider.get());
   }
 
-  @InjectedFieldSignature("ru.obletro.f_mix_details.base.view.MixTobaccoItemView.rxBus")
   public static void injectRxBus(MixTobaccoItemView instance, RxBus rxBus) {
     instance.rxBus = rxBus;
   }

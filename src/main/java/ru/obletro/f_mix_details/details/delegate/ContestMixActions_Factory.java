@@ -1,9 +1,6 @@
 package ru.obletro.f_mix_details.details.delegate;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -11,9 +8,6 @@ import ru.obletro.i_analytics.AnalyticsInteractor;
 import ru.obletro.i_contests.use_case.RateContestMixUseCase;
 import ru.obletro.i_mixes.use_case.UpdateCachedMixUseCase;
 
-@ScopeMetadata
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

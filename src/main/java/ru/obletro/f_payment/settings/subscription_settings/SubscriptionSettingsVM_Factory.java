@@ -2,10 +2,7 @@ package ru.obletro.f_payment.settings.subscription_settings;
 
 import android.content.Context;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,9 +11,6 @@ import ru.obletro.core_navigation.core.router.GlobalRouter;
 import ru.obletro.i_account.AccountInteractor;
 import ru.obletro.i_billing.AppBillingClient;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

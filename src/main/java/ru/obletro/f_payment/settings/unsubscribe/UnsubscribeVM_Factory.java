@@ -1,9 +1,6 @@
 package ru.obletro.f_payment.settings.unsubscribe;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -11,9 +8,6 @@ import ru.obletro.core_arch.viewmodel.CoreVMDependencies;
 import ru.obletro.core_navigation.core.router.GlobalRouter;
 import ru.obletro.i_account.AccountInteractor;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,9 +1,6 @@
 package ru.obletro.f_profile.settings.edit_profile;
 
 import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -13,8 +10,6 @@ import ru.obletro.core_arch.fragment.CoreFragment_MembersInjector;
 import ru.obletro.core_arch.viewmodel.ViewModelFactory;
 import ru.obletro.core_extensions.ui.UiHandler;
 
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -53,7 +48,6 @@ public final class EditProfileFragment_MembersInjector implements MembersInjecto
     injectRoute(instance, routeProvider.get());
   }
 
-  @InjectedFieldSignature("ru.obletro.f_profile.settings.edit_profile.EditProfileFragment.route")
   public static void injectRoute(EditProfileFragment instance, EditProfileRoute route) {
     instance.route = route;
   }

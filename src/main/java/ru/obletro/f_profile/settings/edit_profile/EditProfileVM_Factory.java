@@ -1,9 +1,6 @@
 package ru.obletro.f_profile.settings.edit_profile;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -16,9 +13,6 @@ import ru.obletro.i_analytics.AnalyticsInteractor;
 import ru.obletro.i_favorites.FavoritesInteractor;
 import ru.obletro.i_tobaccos.use_case.ClearUserTobaccosCacheUseCase;
 
-@ScopeMetadata
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,17 +1,11 @@
 package ru.obletro.hookahmixer.di.activity;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import org.jetbrains.annotations.Nullable;
 
 import ru.obletro.core_arch.screen_events.ScreenEventsManager;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerScreen")
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,19 +1,13 @@
 package ru.obletro.hookahmixer.di.activity;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 import ru.obletro.core_arch.provider.ActivityProvider;
 import ru.obletro.message_controller.MessageController;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerScreen")
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

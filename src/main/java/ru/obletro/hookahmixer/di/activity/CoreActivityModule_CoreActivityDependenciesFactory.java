@@ -1,10 +1,7 @@
 package ru.obletro.hookahmixer.di.activity;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +10,6 @@ import ru.obletro.core_arch.provider.ActivityProvider;
 import ru.obletro.core_arch.screen_events.ScreenEventsManager;
 import ru.terrakok.cicerone.NavigatorHolder;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerActivity")
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,16 +1,10 @@
 package ru.obletro.hookahmixer.di.activity;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import ru.obletro.core_arch.screen_events.ScreenEventsManager;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerActivity")
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

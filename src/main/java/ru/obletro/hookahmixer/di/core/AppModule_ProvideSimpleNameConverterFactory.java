@@ -1,16 +1,10 @@
 package ru.obletro.hookahmixer.di.core;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import ru.obletro.core_storage.naming.NameConverter;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,10 +1,7 @@
 package ru.obletro.hookahmixer.di.core;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -12,9 +9,6 @@ import ru.obletro.core_navigation.core.router.GlobalRouter;
 import ru.terrakok.cicerone.Cicerone;
 import ru.terrakok.cicerone.NavigatorHolder;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -2,11 +2,8 @@ package ru.obletro.hookahmixer.di.core;
 
 import android.content.Context;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +12,6 @@ import ru.obletro.core_arch.screen_events.ScreenEventsManager;
 import ru.obletro.core_arch.viewmodel.CoreVMDependencies;
 import ru.obletro.core_extensions.scheduler.SchedulersProvider;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerScreen")
-@QualifierMetadata("javax.inject.Named")
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

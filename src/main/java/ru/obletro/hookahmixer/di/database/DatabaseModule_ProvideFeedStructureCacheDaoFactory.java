@@ -1,19 +1,13 @@
 package ru.obletro.hookahmixer.di.database;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 import ru.obletro.core_storage.database.HookahAppDatabase;
 import ru.obletro.core_storage.database.feed.FeedStructureCacheDao;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerApplication")
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

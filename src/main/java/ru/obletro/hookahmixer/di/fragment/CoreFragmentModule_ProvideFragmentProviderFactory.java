@@ -1,16 +1,10 @@
 package ru.obletro.hookahmixer.di.fragment;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import ru.obletro.core_arch.provider.FragmentProvider;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerScreen")
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,10 +1,7 @@
 package ru.obletro.hookahmixer.di.fragment;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -12,9 +9,6 @@ import ru.obletro.core_arch.provider.ActivityProvider;
 import ru.obletro.core_arch.provider.FragmentProvider;
 import ru.obletro.message_controller.MessageController;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerScreen")
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

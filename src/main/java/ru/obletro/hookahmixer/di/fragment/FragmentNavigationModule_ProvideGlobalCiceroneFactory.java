@@ -1,17 +1,11 @@
 package ru.obletro.hookahmixer.di.fragment;
 
-import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
 
 import ru.obletro.core_navigation.core.router.GlobalRouter;
 import ru.terrakok.cicerone.Cicerone;
 
-@ScopeMetadata("ru.obletro.core_dagger.scopes.PerScreen")
-@QualifierMetadata
-@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
