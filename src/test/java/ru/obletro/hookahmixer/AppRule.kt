@@ -1,12 +1,15 @@
 package ru.obletro.hookahmixer
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obletro.f_launcher.LauncherActivity
 import ru.obletro.stub_backend.StubBackend
@@ -35,8 +38,20 @@ class AppRule(private val backendRunning: Boolean = true) : ExternalResource() {
         if (backendRunning) backend.stop()
     }
 
+    private var startedApplication: Application? = null
+
     /** Starts the app's launcher activity. */
-    fun launch(): LauncherActivity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+    fun launch(): LauncherActivity {
+        startProcess()
+        return Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+    }
+
+    /** Android creates the manifest's providers at process start; Robolectric leaves that to the test. */
+    fun startProcess() {
+        if (startedApplication === RuntimeEnvironment.getApplication()) return
+        startedApplication = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "ru.obletro.hookahmixer.lifecycle-process")
+    }
 
     /** The screen shown in the activity's fragment container. */
     fun shown(activity: LauncherActivity): Fragment? =

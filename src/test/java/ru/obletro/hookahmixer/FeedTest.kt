@@ -148,7 +148,7 @@ class FeedTest {
         assertTrue(ui.views().any { it is TryProVersionView && it.isShown })
 
         activity.findViewById<View>(R.id.ivInstagram).performClick()
-        app.settle(500)
+        app.settle(500) { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val link = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertTrue(link.dataString, link.dataString!!.contains("instagram"))

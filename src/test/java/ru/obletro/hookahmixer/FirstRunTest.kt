@@ -47,12 +47,12 @@ class FirstRunTest {
         app.settle(5000) { shown() is PreferencesFragment }
         assertTrue("shown: ${shown()}", shown() is PreferencesFragment)
         val next = activity.findViewById<View>(ru.obletro.cf_preferences.R.id.btnContinue)
-        assertFalse(next.isEnabled)
 
         val root = activity.window.decorView
         val soft = activity.getString(HARDNESS.SOFT.getTitleRes())
         val medium = activity.getString(HARDNESS.MEDIUM.getTitleRes())
         app.settle(5000) { tag(root, "Mint") != null && tag(root, soft) != null }
+        assertFalse(next.isEnabled)
         val steps = listOf("Mint" to false, soft to true, soft to false, medium to true, "Mint" to false, "Mint" to true)
         for ((text, enabled) in steps) {
             click(tag(root, text)!!)

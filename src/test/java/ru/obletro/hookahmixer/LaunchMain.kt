@@ -44,6 +44,7 @@ class LaunchScreen {
 
     @Test
     fun launch() {
+        app.startProcess()
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().visible().get()
         app.settle(System.getProperty("launch.seconds", "8").toLong() * 1000)
         val root = activity.window.decorView

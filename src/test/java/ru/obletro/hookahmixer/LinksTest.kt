@@ -10,9 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import ru.obletro.base_ui.navigation.fragment.MainRoute
 import ru.obletro.f_contests.contest_details.ContestDetailsFragment
+import ru.obletro.f_intro.IntroFragment
 import ru.obletro.f_launcher.LauncherActivity
 import ru.obletro.f_mix_details.details.MixDetailsFragment
 import ru.obletro.f_mixes_compilation.MixesCompilationFragment
@@ -33,9 +35,14 @@ class LinksTest {
     /** A link that comes on the first start is kept through the first run and opened once Main opens. */
     @Test
     fun linkIsKeptUntilMainThenOtherLinksOpenTheirScreens() {
+        // The manifest hands links on both hosts to the launcher.
+        for (link in listOf("https://app.example/mix/3", "https://links.example/abc")) {
+            val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view(link), 0)
+            assertEquals(LauncherActivity::class.java.name, target?.activityInfo?.name)
+        }
         val controller = Robolectric.buildActivity(LauncherActivity::class.java, view("https://app.example/mix/3")).setup()
         val activity = controller.get()
-        app.settle(3000)
+        app.settle(5000) { app.shown(activity) is IntroFragment }
         assertEquals("https://app.example/mix/3", App.appComponent.deeplinksStorage().deepLinkData)
 
         // The end of the first run (as Preferences does it): progress completed, Main as the new root.

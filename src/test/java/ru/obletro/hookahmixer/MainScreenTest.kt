@@ -62,7 +62,7 @@ class MainScreenTest {
         val donate = activity.getString(ru.obletro.R.string.subscribes_cancellation_description_part4)
         assertTrue(description.text.toString(), description.text.contains(donate))
         (description.text as Spanned).getSpans(0, description.length(), ClickableSpan::class.java).single().onClick(description)
-        app.settle(1000)
+        app.settle(1000) { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)
         assertEquals("https", opened.data?.scheme)

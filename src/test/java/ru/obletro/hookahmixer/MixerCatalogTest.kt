@@ -108,7 +108,7 @@ class MixerCatalogTest {
         app.settle(2000) { "Try" in screen() }
         assertEquals(listOf("Apricot Garden"), mixer())
         click(findText(activity.window.decorView, "Try")!!)
-        app.settle(1000)
+        app.settle(1000) { App.appComponent.onMixerSubjectUpdatedUseCase().lastMixerValue.singleOrNull() is TobaccoInMixerType.ReplacedTobacco }
         val replaced = App.appComponent.onMixerSubjectUpdatedUseCase().lastMixerValue.single() as TobaccoInMixerType.ReplacedTobacco
         assertEquals("Apricot Garden", replaced.originalTobacco.tobaccoName)
 
@@ -120,7 +120,7 @@ class MixerCatalogTest {
         assertFalse("Hide" in screen())
         assertEquals(2, mixerSize())
         tap(row(activity, "Mango Jam"))
-        app.settle(1000)
+        app.settle(1000) { mixerSize() == 1 }
         assertEquals(1, mixerSize())
         listOf("Apricot Soda", "Double Melon", "Double Peach").forEach {
             tap(row(activity, it))
@@ -145,7 +145,7 @@ class MixerCatalogTest {
             while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
             v.performClick()
         }
-        app.settle(1000)
+        app.settle(1000) { App.appComponent.onMixerSubjectUpdatedUseCase().lastMixerValue.size == 3 }
         assertEquals(3, App.appComponent.onMixerSubjectUpdatedUseCase().lastMixerValue.size)
         assertFalse(onlySelected.isEnabled)
         assertFalse(onlySelected.isChecked)

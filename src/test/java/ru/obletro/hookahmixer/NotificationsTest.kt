@@ -66,7 +66,7 @@ class NotificationsTest {
         val link = receive("externalLink" to "https://example.org/news")
         assertEquals(1, shadowOf(nm).allNotifications.size)
         controller.newIntent(shadowOf(link.contentIntent).savedIntent)
-        app.settle(2000)
+        app.settle(2000) { shadowOf(activity.application).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("https://example.org/news", shadowOf(activity.application).nextStartedActivity.dataString)
         assertTrue("shown: ${app.shown(activity)}", app.shown(activity) is MainFragment)
     }

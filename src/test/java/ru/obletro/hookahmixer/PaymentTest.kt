@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import ru.obletro.base_ui.custom_views.TryProVersionView
@@ -63,8 +61,6 @@ class PaymentTest {
     /** Job #39: at start the billing client finds no store, keeps retrying, and the app goes on unpaid. */
     @Test
     fun billingAtStartRetriesWithoutBlockingTheApp() {
-        // Android creates the manifest's providers at process start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "ru.obletro.hookahmixer.lifecycle-process")
         val activity = app.launch()
         app.settle(5000) { app.shown(activity) is IntroFragment }
         assertTrue("shown: ${app.shown(activity)}", app.shown(activity) is IntroFragment)

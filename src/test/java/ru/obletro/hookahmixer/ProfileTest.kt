@@ -74,7 +74,7 @@ class AuthTest {
 
         // One Tap page: the user backs out. Nothing is reported, the user stays signed out on the auth screen.
         activity.findViewById<View>(R.id.btn_google).performClick()
-        app.settle(1000)
+        app.settle(1000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val oneTap = shadowOf(activity).nextStartedActivityForResult
         assertEquals("com.google.android.gms.auth.api.identity.BEGIN_SIGN_IN", oneTap.intent.action)
         shadowOf(activity).receiveResult(oneTap.intent, Activity.RESULT_CANCELED, null)
@@ -131,8 +131,10 @@ class ProfileTest {
             backend(app, "POST", "mixes/favorites/set", """{"data":[{"mixId":1},{"mixId":2}]}""")
             backend(app, "POST", "tobacco/add/3")
         }
+        val counts = listOf("2 mixes", "0 mixes", "1 tobacco")
+        app.settle(3000) { app.texts(visible<ProfileFragment>(activity)!!.requireView()).containsAll(counts) }
         val texts = app.texts(visible<ProfileFragment>(activity)!!.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("2 mixes", "0 mixes", "1 tobacco")))
+        assertTrue(texts.toString(), texts.containsAll(counts))
 
         for ((button, screen) in listOf(R.id.btn_favorites to FavoritesFragment::class.java,
                 R.id.btn_my_mixes to UserMixesFragment::class.java, R.id.btn_my_tobaccos to UserTobaccosFragment::class.java)) {
@@ -146,7 +148,7 @@ class ProfileTest {
         activity.findViewById<View>(R.id.btn_about).performClick()
         app.settle(1500) { dialog()?.findViewById<View>(R.id.btn_report) != null }
         dialog()?.findViewById<View>(R.id.btn_report)!!.performClick()
-        app.settle(1000)
+        app.settle(1000) { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SENDTO }
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:", mail.dataString)
@@ -406,7 +408,7 @@ class OwnMixTest {
         }
         openOwnMix(activity, "Own Saved")
         screenView(activity, R.id.btn_share).performClick()
-        app.settle(2000)
+        app.settle(2000) { shadowOf(activity.application).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
         val shared = shadowOf(activity.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val id = ownMixes(app).single { it["name"] == "Own Saved" }["id"]
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("mix%2F$id%2F"))
@@ -577,7 +579,7 @@ private fun signedInOnProfile(app: AppRule, idToken: String, before: () -> Unit 
 /** Plays the sign-in page opened by [button]: it hands back [extra] = [value]. Returns the page's action. */
 private fun signIn(app: AppRule, activity: LauncherActivity, button: Int, extra: String, value: String): String? {
     activity.findViewById<View>(button).performClick()
-    app.settle(1000)
+    app.settle(1000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
     val page = shadowOf(activity).nextStartedActivityForResult
     shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra(extra, value))
     return page.intent.action
