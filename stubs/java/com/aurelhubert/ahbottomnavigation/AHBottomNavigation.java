@@ -1,12 +1,15 @@
 // Stand-in for AHBottomNavigation 2.x (com.aurelhubert:ahbottomnavigation): a bottom bar View of tabs (icon and
 // title) with text badges. Selecting a tab, by click or setCurrentItem, asks the listener (position, wasSelected);
-// the selection changes only when it returns true. The selected tab takes the accent colour.
+// the selection changes only when it returns true. The selected tab takes the accent colour. The current tab and the
+// badges are kept in the view's saved state.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -142,6 +145,25 @@ public class AHBottomNavigation extends FrameLayout {
 
     public void setTitleState(TitleState titleState) {
         this.titleState = titleState;
+        updateTabs();
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("superState", super.onSaveInstanceState());
+        state.putInt("currentItem", currentItem);
+        state.putStringArray("notifications", notifications);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("superState"));
+        currentItem = bundle.getInt("currentItem");
+        String[] saved = bundle.getStringArray("notifications");
+        System.arraycopy(saved, 0, notifications, 0, MAX_ITEMS);
         updateTabs();
     }
 

@@ -468,7 +468,7 @@ class StubStore(data: JsonObject, private val imageBase: () -> String) {
             "likeCount" to m.likeCount, "isLiked" to (a != null && a.id in m.likers), "averageRate" to m.average,
             "userRate" to a?.let { m.rates[it.id] }, "rateCounter" to m.rateCount, "mixOfWeek" to (m === mixOfTheWeek()),
             "tobaccos" to m.amounts.mapNotNull { (id, pct) -> tobaccos[id]?.let { tobaccoJson(it, a, pct) } },
-            "isFavorite" to (a?.favorites?.containsKey(m.id) == true), "reviewStatus" to m.status,
+            "isFavorite" to (a?.favorites?.containsKey(m.id) == true), "reviewStatus" to m.status.takeIf { a != null && m.ownerId == a.id },
             "owner" to owner?.let { mapOf("id" to it.id, "name" to it.firstName, "instagram" to it.instagram, "avatar" to it.picture?.let { p -> imageBase() + p }) },
             "competitionId" to m.competitionId,
             "tobaccoAmount" to (fav?.amounts ?: m.amounts).map { mapOf("tobaccoId" to it.first, "amount" to it.second) },

@@ -54,6 +54,8 @@ class CompilationsTest {
         val mixes = names("mixes/compilations/1")
         ui.tap("Cold start", millis = 5000) { ui.screen() is MixesCompilationFragment && shownNames(mixes) == mixes }
         assertEquals(mixes, shownNames(mixes))
+        // Other people's mixes carry no review label.
+        assertFalse(activity.getString(R.string.user_mixes_status_approved) in ui.texts())
 
         activity.findViewById<View>(R.id.btn_share).performClick()
         val text = ui.sharedText()

@@ -119,7 +119,7 @@ class MainScreenTest {
         assertEquals(listOf(3L), saved.brandIds)
     }
 
-    /** Job #4, mixer mode: "by preferences" opens the matching mixes and saves nothing. */
+    /** Job #4, mixer mode: "by preferences" opens the matching mixes and saves nothing; Main keeps the Mixer tab. */
     @Test
     fun mixerByPreferencesOpensResults() {
         val activity = returningUser()
@@ -141,6 +141,18 @@ class MainScreenTest {
         val saved = App.appComponent.authInteractor().getUserPreferences().subscribeOn(Schedulers.io()).blockingGet()
         assertEquals(listOf(1L), saved.tasteIds)
         assertEquals(3L, saved.hardness)
+
+        // Back on Main (past the preferences), the bar still marks the Mixer tab, and "Main" switches to the feed.
+        App.appComponent.globalRouter().exit()
+        app.settle(2000) { app.shown(activity) is PreferencesFragment }
+        App.appComponent.globalRouter().exit()
+        app.settle(3000) { (app.shown(activity) as? MainFragment)?.let { tab(it) } is MixerFragment }
+        val navigation = activity.findViewById<AHBottomNavigation>(ru.obletro.R.id.v_navigation)
+        val mixerTitle = ((tabView(navigation, 2) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1) as TextView
+        assertEquals(navigation.accentColor, mixerTitle.currentTextColor)
+        click(tabView(navigation, 0))
+        app.settle(2000) { tab(app.shown(activity) as MainFragment) is FeedMainFragment }
+        assertTrue(tab(app.shown(activity) as MainFragment) is FeedMainFragment)
     }
 
     /** A user who finished the first run earlier (Mint, medium, Blue Lantern saved), launched into Main. */

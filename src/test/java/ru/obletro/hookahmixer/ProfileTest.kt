@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,6 +27,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.obletro.base_ui.navigation.fragment.TobaccoDescriptionRoute
@@ -398,8 +400,12 @@ class OwnMixTest {
         assertTrue("shown: ${app.shown(activity)}", app.shown(activity) is UserMixesFragment)
     }
 
-    /** Jobs #21 and #31: share; a private mix edits without asking and stays saved, a public one asks and goes back to review. */
+    /**
+     * Jobs #21 and #31: share; a private mix edits without asking and stays saved (with a photo taken by the camera,
+     * decoded natively), a public one asks and goes back to review.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun ownMixPreviewSharesAndEdits() {
         val activity = signedInOnProfile(app, "google-user-9") {
             addOwnMix(app, "Own Saved")
@@ -416,7 +422,7 @@ class OwnMixTest {
         screenView(activity, R.id.btn_edit).performClick()
         app.settle(3000) { app.shown(activity) is EditMixFlowFragment }
         assertNull(alert())
-        pickPhoto(activity)
+        takePhoto(activity)
         rename(activity, "Own Saved 2")
         val edited = ownMixes(app).single { it["name"] == "Own Saved 2" }
         assertEquals("save", edited["reviewStatus"])
@@ -464,6 +470,7 @@ class OwnMixTest {
         publish.performClick()
         app.settle(3000) { app.shown(activity) is MixPreviewFragment }
         assertEquals("review", ownMixes(app).single { it["name"] == "Own Draft" }["reviewStatus"])
+        assertFalse("Edit is hidden under review", screenView(activity, R.id.btn_edit).isShown)
 
         App.appComponent.globalRouter().exit()
         App.appComponent.saveSelectedContestUseCase().invoke(3)
@@ -499,19 +506,20 @@ class OwnMixTest {
         app.settle(3000) { app.shown(activity) is MixPreviewFragment }
     }
 
-    /** Picks a photo on the gallery page for the mix being edited. */
-    private fun pickPhoto(activity: LauncherActivity) {
+    /** Takes a photo with the camera for the mix being edited: the camera writes it to the app's provider URI. */
+    private fun takePhoto(activity: LauncherActivity) {
         app.settle(1000) { visible<MixDescriptionFragment>(activity) != null }
         screenView(activity, R.id.mcv_image).performClick()
         app.settle(1500) { visible<SelectFileDialog>(activity)?.view != null }
-        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        visible<SelectFileDialog>(activity)!!.requireView().findViewById<View>(R.id.btn_gallery).performClick()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        visible<SelectFileDialog>(activity)!!.requireView().findViewById<View>(R.id.btn_camera).performClick()
         app.settle(1000)
-        val photo = File(activity.cacheDir, "photo.png")
-        ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", photo)
         val page = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, page.intent.action)
-        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, page.intent.action)
+        val output = page.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("ru.obletro.hookahmixer.provider", output.authority)
+        ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", File(File(activity.cacheDir, "images"), output.lastPathSegment!!))
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, null)
         app.settle(3000) { visible<SelectFileDialog>(activity) == null }
     }
 

@@ -1,6 +1,7 @@
 package ru.obletro.hookahmixer
 
 import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -21,8 +22,9 @@ class SubscriptionSettingsTest {
     }
 
     /**
-     * Job #34: profile settings → subscription settings → unsubscribe. The backend's profile has no
-     * platform, so the plan is a Google Play one and the unsubscribe screen points to Google Play.
+     * Job #34: profile settings → subscription settings (the profile's plan source, read once billing lists its
+     * plans) → unsubscribe. The backend's profile has no platform, so the plan is a Google Play one and the
+     * unsubscribe screen points to Google Play.
      */
     @Test
     fun subscriptionSettingsLeadToGooglePlayUnsubscribe() {
@@ -35,6 +37,10 @@ class SubscriptionSettingsTest {
         app.settle(3000) { app.shown(activity) is SubscriptionSettingsFragment }
         assertTrue("shown: ${app.shown(activity)}", app.shown(activity) is SubscriptionSettingsFragment)
         assertTrue(app.texts(activity.window.decorView).contains(activity.getString(ru.obletro.f_payment.R.string.subscription_settings_title)))
+        // Once the store lists its plans the screen reads the profile: no plan here, and the source it names.
+        val source = activity.findViewById<TextView>(ru.obletro.f_payment.R.id.tv_source)
+        app.settle(3000) { source.text.isNotEmpty() }
+        assertEquals(activity.getString(ru.obletro.f_payment.R.string.subscription_settings_google_play), source.text.toString())
 
         activity.findViewById<View>(ru.obletro.f_payment.R.id.btn_cancel).performClick()
         app.settle(3000) { app.shown(activity) is UnsubscribeFragment }

@@ -212,6 +212,8 @@ class MixPreviewVM @Inject constructor(
         screenState.mixInfo = screenState.mixInfo!!.copy(
             reviewStatus = MixReviewStatus.Review
         )
+        // Editing is hidden while the mix is under review, as in onMixLoaded.
+        screenState.toolbarState.isEditButtonVisible = false
 
         render(screenState)
     }
