@@ -97,15 +97,19 @@ class StubBackend private constructor(private val server: HttpServer, private va
         return Raw(200, "image/png", placeholders.getOrPut(path) { drawPlaceholder(path.hashCode()) })
     }
 
-    /** A light square with one solid shape; colour and shape follow from the path. */
+    /**
+     * A dark square with one solid shape, dark enough for the white titles the app draws over
+     * pictures; colour and shape follow from the path.
+     */
     private fun drawPlaceholder(seed: Int): ByteArray {
         val size = 128
+        val hue = (seed and 0xFF) / 255f
         val image = BufferedImage(size, size, BufferedImage.TYPE_INT_RGB)
         val g = image.createGraphics()
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON)
-        g.color = Color(0xF0F0F0)
+        g.color = Color.getHSBColor(hue, 0.3f, 0.2f)
         g.fillRect(0, 0, size, size)
-        g.color = Color.getHSBColor((seed and 0xFF) / 255f, 0.6f, 0.85f)
+        g.color = Color.getHSBColor(hue, 0.6f, 0.42f)
         when ((seed ushr 8) and 3) {
             0 -> g.fillOval(24, 24, 80, 80)
             1 -> g.fillRect(28, 28, 72, 72)
