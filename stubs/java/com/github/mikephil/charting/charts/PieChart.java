@@ -1,8 +1,8 @@
 // Stand-in for MPAndroidChart 3.0.x (com.github.PhilJay:MPAndroidChart): PieChart, a donut chart (a ViewGroup, as in
 // the library). Slices are sized by value from rotationAngle clockwise, with colours repeating, gaps of sliceSpace, a
 // hole and a translucent ring; values are drawn in the slices (as percent of the total with usePercentValues) and
-// entry labels outside on two-segment lines when so set. animateY grows the sweep; dragging rotates the chart,
-// slowing down by the friction coefficient after release.
+// entry labels outside on two-segment lines when so set, kept inside the view. animateY grows the sweep; dragging
+// rotates the chart, slowing down by the friction coefficient after release.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -25,6 +25,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -212,6 +213,14 @@ public class PieChart extends ViewGroup {
         float radius = Math.min(content.width(), content.height()) / 2f;
         if (labelsOutside) {
             radius /= 1f + set.getValueLinePart1Length();
+            if (drawEntryLabels) {
+                // Labels outside stay inside the view: the ring shrinks (to half at most) until the longest word of a
+                // label fits beside a horizontal line; longer lines wrap at spaces.
+                float room = Math.min(cx - getPaddingLeft(), getWidth() - getPaddingRight() - cx) - dp(4f)
+                        - widestLabelWord(entries);
+                float fit = room / (1f + set.getValueLinePart1Length() + set.getValueLinePart2Length());
+                radius = Math.max(Math.min(radius, fit), radius / 2f);
+            }
         }
         float holeRadius = drawHole ? radius * holeRadiusPercent / 100f : 0f;
         float total = data.getYValueSum();
@@ -282,7 +291,7 @@ public class PieChart extends ViewGroup {
             textPaint.setColor(Color.WHITE);
             textPaint.setTypeface(entryLabelTypeface);
             textPaint.setTextSize(dp(entryLabelTextSize));
-            String[] lines = entry.getLabel().split("\n");
+            List<String> lines = Arrays.asList(entry.getLabel().split("\n"));
             float lineHeight = textPaint.getFontSpacing();
             float labelX;
             float labelY;
@@ -291,14 +300,27 @@ public class PieChart extends ViewGroup {
                 float bendRadius = radius * (1f + set.getValueLinePart1Length());
                 float bendX = cx + cos * bendRadius;
                 float bendY = cy + sin * bendRadius;
-                float endX = bendX + Math.signum(cos == 0f ? 1f : cos) * radius * set.getValueLinePart2Length();
+                float side = Math.signum(cos == 0f ? 1f : cos);
+                float endX = bendX + side * radius * set.getValueLinePart2Length();
+                float edge = cos >= 0f ? getWidth() - getPaddingRight() : getPaddingLeft();
+                float room = Math.abs(edge - endX) - dp(4f);
+                float needed = widest(lines);
+                if (needed > room) {
+                    // Short of room: the horizontal line gives way first, then the label wraps.
+                    float cut = Math.min(needed - room, Math.abs(endX - bendX));
+                    endX -= side * cut;
+                    room += cut;
+                    lines = wrap(lines, room);
+                }
                 paint.setColor(set.getValueLineColor());
                 paint.setStrokeWidth(dp(set.getValueLineWidth()));
                 canvas.drawLine(cx + cos * startRadius, cy + sin * startRadius, bendX, bendY, paint);
                 canvas.drawLine(bendX, bendY, endX, bendY, paint);
                 textPaint.setTextAlign(cos >= 0f ? Paint.Align.LEFT : Paint.Align.RIGHT);
                 labelX = endX + (cos >= 0f ? dp(4f) : -dp(4f));
-                labelY = bendY - lineHeight * (lines.length - 1) / 2f + textPaint.getTextSize() / 3f;
+                // A word still too long ends at the view's edge.
+                labelX = cos >= 0f ? Math.min(labelX, edge - widest(lines)) : Math.max(labelX, edge + widest(lines));
+                labelY = bendY - lineHeight * (lines.size() - 1) / 2f + textPaint.getTextSize() / 3f;
             } else {
                 labelX = cx + cos * valueRadius;
                 labelY = cy + sin * valueRadius + lineHeight;
@@ -363,6 +385,46 @@ public class PieChart extends ViewGroup {
             return delta + 360f;
         }
         return delta;
+    }
+
+    /** The widest word of the entry labels, in the entry label's text size. */
+    private float widestLabelWord(List<PieEntry> entries) {
+        textPaint.setTypeface(entryLabelTypeface);
+        textPaint.setTextSize(dp(entryLabelTextSize));
+        float widest = 0f;
+        for (PieEntry entry : entries) {
+            if (entry.getLabel() != null) {
+                widest = Math.max(widest, widest(Arrays.asList(entry.getLabel().split("\\s+"))));
+            }
+        }
+        return widest;
+    }
+
+    private float widest(List<String> lines) {
+        float widest = 0f;
+        for (String line : lines) {
+            widest = Math.max(widest, textPaint.measureText(line));
+        }
+        return widest;
+    }
+
+    /** Breaks the lines at spaces so that each is at most [width] wide where the words allow. */
+    private List<String> wrap(List<String> lines, float width) {
+        List<String> wrapped = new ArrayList<>();
+        for (String line : lines) {
+            String current = "";
+            for (String word : line.split(" ")) {
+                String longer = current.isEmpty() ? word : current + " " + word;
+                if (!current.isEmpty() && textPaint.measureText(longer) > width) {
+                    wrapped.add(current);
+                    current = word;
+                } else {
+                    current = longer;
+                }
+            }
+            wrapped.add(current);
+        }
+        return wrapped;
     }
 
     private float dp(float value) {
