@@ -45,7 +45,11 @@ class SubscriptionSettingsTest {
         activity.findViewById<View>(ru.obletro.f_payment.R.id.btn_cancel).performClick()
         app.settle(3000) { app.shown(activity) is UnsubscribeFragment }
         assertTrue("shown: ${app.shown(activity)}", app.shown(activity) is UnsubscribeFragment)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(ru.obletro.f_payment.R.id.ll_google_group).visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(ru.obletro.f_payment.R.id.ll_web_group).visibility)
+        // The screen renders its mode once the local profile arrives from the IO thread.
+        val google = activity.findViewById<View>(ru.obletro.f_payment.R.id.ll_google_group)
+        val web = activity.findViewById<View>(ru.obletro.f_payment.R.id.ll_web_group)
+        app.settle(5000) { google.visibility == View.VISIBLE || web.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, google.visibility)
+        assertEquals(View.GONE, web.visibility)
     }
 }
