@@ -70,7 +70,10 @@ class BrandItemView @JvmOverloads constructor(
             BrandType.Bronze -> {
                 // Golden and Silver add 2 dp padding for their stroke. Bronze and Usual reset it
                 // to 0 so a reused view drops the frame.
-                iv_icon.apply { setPadding(0, 0, 0, 0) }
+                iv_icon.apply {
+                    setPadding(0, 0, 0, 0)
+                    background = null
+                }
                 iv_top.setImageResource(R.drawable.ic_top_brand_bronze)
             }
             BrandType.Usual -> {
