@@ -25,7 +25,7 @@ class DescriptionView @JvmOverloads constructor(
 
     private var isExpanded = false
 
-    private val regex = Regex("^(?=\n)$|^s*|s*$|\n\n+")
+    private val regex = Regex("^(?=\n)$|^\\s*|\\s*$|\n\n+")
 
     var onClickAction: (isExpanded: Boolean) -> Unit = {}
 
