@@ -26,7 +26,7 @@ class DeleteMixJob(private val schedulersProvider: SchedulersProvider) : BaseFra
         get() = resultSubject.hide()
 
     override fun cancel() {
-        disposables.entries.forEach { it.value.dispose() }
+        disposables.values.toList().forEach { it.dispose() }
         disposables.clear()
     }
 
