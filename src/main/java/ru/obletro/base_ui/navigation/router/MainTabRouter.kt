@@ -50,7 +50,9 @@ class MainTabRouter(
             if (tab.position == Tab.PROFILE.position) {
                 // Position 3 matches both AUTH and PROFILE, so this swaps in the route for the
                 // given auth state.
-                router.replaceScreen(Tab.getTabByPosition(tab.position, isUserAuthorized).tabRoute as Screen)
+                val newTab = Tab.getTabByPosition(tab.position, isUserAuthorized)
+                currentTab = newTab
+                router.replaceScreen(newTab.tabRoute as Screen)
             }
         }
     }
