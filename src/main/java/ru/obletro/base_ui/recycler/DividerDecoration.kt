@@ -45,11 +45,13 @@ class DividerDecoration(
         (0 until lastCount).forEach { i ->
             val view = parent.getChildAt(i)
             // Without an adapter, drawing stops for every remaining child.
-            val viewType = parent.adapter?.getItemViewType(i) ?: return
+            val position = parent.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) return@forEach
+            val viewType = parent.adapter?.getItemViewType(position) ?: return
 
             if (viewType in viewTypes) {
                 val left = view.left.toFloat() + marginStart
-                val right = view.width.toFloat() - marginEnd
+                val right = view.right.toFloat() - marginEnd
                 // The divider covers the bottom dividerHeight pixels inside the child. onDrawOver
                 // runs after the children draw, so it paints over their content.
                 val top = view.bottom.toFloat() - dividerHeight
