@@ -1,5 +1,6 @@
 package ru.obletro.base_ui.recycler.animator
 
+import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
@@ -56,8 +57,9 @@ class FallDownItemAnimator : StandardItemAnimator() {
         animationSet.addAnimation(translateAnimation)
         animationSet.addAnimation(alphaAnimation)
         animationSet.addAnimation(scaleAnimation)
-        // The start is staggered by adapter position: the item at position 4 waits 180 ms.
-        animationSet.startOffset = item.adapterPosition * 45L
+        // The start is staggered by on-screen position: the item at child index 4 waits 180 ms.
+        val childIndex = (item.itemView.parent as? ViewGroup)?.indexOfChild(item.itemView) ?: 0
+        animationSet.startOffset = childIndex.coerceAtLeast(0) * 45L
 
         item.itemView.startAnimation(animationSet)
     }
