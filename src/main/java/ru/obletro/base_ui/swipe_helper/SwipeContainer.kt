@@ -56,11 +56,11 @@ class SwipeContainer @JvmOverloads constructor(
         get() = (swipeView?.height ?: 0) * 2
 
     override fun onDetachedFromWindow() {
+        endType = EndType.None
         swipeBackAnimator?.cancel()
         // Clears a pending drag, animation and end state so a detached row never reports a stale
         // swipe.
         dragHelper.cancel()
-        endType = EndType.None
         super.onDetachedFromWindow()
     }
 
@@ -265,9 +265,9 @@ class SwipeContainer @JvmOverloads constructor(
         if (endType !is EndType.None) {
             return
         }
-        if (rightSide == maxRight) {
+        if (rightSide == maxRight && maxRight != initialRight) {
             endType = EndType.Right
-        } else if (rightSide == minRight) {
+        } else if (rightSide == minRight && minRight != initialRight) {
             endType = EndType.Left
         }
     }
