@@ -101,7 +101,7 @@ class CoreActivityDelegate(
     fun onDestroy() {
         dependencies.activityProvider.activity = null
         screenState.onDestroy()
-        onCompletelyDestroying()
+        checkCompletelyDestroying()
     }
 
     fun onSaveInstantState(outState: Bundle) {
