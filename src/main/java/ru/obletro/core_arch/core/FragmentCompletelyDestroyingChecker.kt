@@ -27,7 +27,7 @@ class FragmentCompletelyDestroyingChecker(private val fragment: Fragment) :
                 }
             }
 
-            BackstackAccessor.isFragmentOnBackStack(fragment)
+            if (BackstackAccessor.isFragmentOnBackStack(fragment)) return false
             // The fragment also goes for good if any ancestor fragment is being removed.
             var removingInParent = false
             var parentFragment = fragment.parentFragment
