@@ -27,6 +27,10 @@ class BlurExt {
             theIntrinsic.setInput(tmpIn)
             theIntrinsic.forEach(tmpOut)
             tmpOut.copyTo(inputBitmap)
+            tmpIn.destroy()
+            tmpOut.destroy()
+            theIntrinsic.destroy()
+            rs.destroy()
 
             if (!inputImage.isRecycled) {
                 inputImage.recycle()
