@@ -65,7 +65,7 @@ fun Fragment.hideKeyboard() {
 fun Fragment.showKeyboard() {
     context?.let { fContext ->
         val inputMethodManager = fContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.showSoftInput(view, 0)
+        view?.let { inputMethodManager.showSoftInput(it, 0) }
     }
 }
 
