@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import kotlin.math.abs
 
@@ -590,7 +591,7 @@ class StubStore(data: JsonObject, private val imageBase: () -> String) {
     }
 
     companion object {
-        private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         private fun daysFromNow(days: Long) = Date(System.currentTimeMillis() + days * 24 * 3600 * 1000)
         private fun JsonArray.objs() = map { it.asJsonObject }

@@ -3,14 +3,17 @@ package ru.obletro.core_extensions.other
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import ru.obletro.logger.AppLogger
 
 private val locale = Locale.getDefault()
 /**
- * Quoted Z is literal text, so times parse in the default time zone.
+ * Quoted Z is literal text, so the formatter's time zone is set to UTC.
  */
-private val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale)
+private val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale).apply {
+    timeZone = TimeZone.getTimeZone("UTC")
+}
 private val outputFormatter = SimpleDateFormat("dd MMMM", locale)
 private val outputFormatterWithYear = SimpleDateFormat("dd MMMM yyyy", locale)
 
