@@ -3,7 +3,9 @@ package ru.obletro.core_extensions.scheduler
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 class SchedulersProviderImpl : SchedulersProvider {
 
@@ -14,6 +16,6 @@ class SchedulersProviderImpl : SchedulersProvider {
      * order.
      */
     override val parallelWorkerScheduler: Scheduler
-        get() = Schedulers.from(Executors.newSingleThreadExecutor())
+        get() = Schedulers.from(ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>()))
 
 }
