@@ -23,7 +23,7 @@ class PlatformTypeJsonDeserializer :
             // or moving a subtype stops stored values from matching.
             val typeName = json.asJsonObject.get("type").asString
             val data = json.asJsonObject.get("data")
-            val dataClass = Class.forName(typeName)
+            val dataClass by lazy { Class.forName(typeName) }
 
             return when (typeName) {
                 PlatformTypeEntity.Google::class.java.name ->
