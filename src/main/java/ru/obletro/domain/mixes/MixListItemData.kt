@@ -6,7 +6,7 @@ data class MixListItemData(
     val place: Int = 0,
 ) {
     val isWinner: Boolean
-        get() = place > NO_PLACE
+        get() = place >= FIRST_PLACE
 }
 
 /**
