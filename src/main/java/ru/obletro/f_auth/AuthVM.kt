@@ -255,6 +255,7 @@ class AuthVM @Inject constructor(
             currentGoogleAuthType = AuthType.GOOGLE_SIGN_IN
         } catch (e: Exception) {
             AppLogger.e(e)
+            currentGoogleAuthType = AuthType.GOOGLE_SIGN_IN
             authWithGoogle()
         }
     }
