@@ -42,7 +42,7 @@ class SuggestNewTobaccoWarnDialog : CoreSimpleDialog() {
     }
 
     companion object {
-        const val TAG = "SuggestNewBrandAcceptedDialog"
+        const val TAG = "SuggestNewTobaccoWarnDialog"
         private const val ARG_RESULT = "arg_result"
         private const val ARG_REQUEST_KEY = "arg_request_key"
 
