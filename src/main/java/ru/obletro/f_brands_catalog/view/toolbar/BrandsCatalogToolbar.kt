@@ -75,7 +75,7 @@ class BrandsCatalogToolbar @JvmOverloads constructor(
         } else {
             R.drawable.ic_cancel
         }
-        btn_back.setImageResource(backButtonResource)
+        btn_back.setImageResource(if (isSearchActive) R.drawable.ic_back_arrow else backButtonResource)
     }
 
     private fun swapTitle(needToClearQuery: Boolean = true) {
