@@ -278,6 +278,7 @@ class ContestDetailsVM @Inject constructor(
             when {
                 // Winners sort ahead of non-winners. Between two winners the places are
                 // subtracted, so places 3 and 1 give 2 and place 1 goes first.
+                !o1.isWinner && !o2.isWinner -> 0
                 !o1.isWinner -> 1
                 !o2.isWinner -> -1
                 else -> o1.place.minus(o2.place)
