@@ -14,6 +14,6 @@ object MixPublicationHelpRoute : SimpleDialogRoute() {
     }
 
     override fun getDialogTag(): String {
-        return MixSettingsHelpDialog.TAG
+        return MixPublicationHelpDialog.TAG
     }
 }
