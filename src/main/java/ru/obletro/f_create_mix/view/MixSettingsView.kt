@@ -29,14 +29,19 @@ constructor(
         LayoutInflater.from(context).inflate(R.layout.view_mix_settings, this)
     }
 
+    private var amountWatcher: TextWatcher? = null
+
     fun populate(
         tobaccoInfo: TobaccoInfo,
         isErrorEnabled: Boolean,
         onAmountChangedAction: (tobaccoId: Long, grams: Int) -> Unit
     ) {
-        // -1F means no custom amount is set, so the field keeps whatever text it already holds.
+        amountWatcher?.let { et_amount.removeTextChangedListener(it) }
+        // -1F means no custom amount is set, so the field is cleared.
         if (tobaccoInfo.customAmount != -1F) {
             et_amount.setText(tobaccoInfo.customAmount.toInt().toString())
+        } else {
+            et_amount.setText("")
         }
         // After setText the cursor is moved to the end so the user keeps typing after the digits.
         if (et_amount.isFocused) {
@@ -53,7 +58,7 @@ constructor(
             til_amount.hideError()
         }
 
-        et_amount.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Empty or non-numeric input is reported as -1 grams.
                 onAmountChangedAction.invoke(tobaccoInfo.id, et_amount.text.toString().toIntOrNull() ?: -1)
@@ -61,6 +66,8 @@ constructor(
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-        })
+        }
+        et_amount.addTextChangedListener(watcher)
+        amountWatcher = watcher
     }
 }
