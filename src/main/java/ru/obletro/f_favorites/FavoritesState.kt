@@ -27,7 +27,7 @@ class FavoritesState : BaseMixesListState() {
             // A mix that is already in the list is not added twice, but its record is dropped
             // either way.
             if (mixesData.none { it.mixInfo.id == mixId }) {
-                mixesData.add(it.second, MixListItemData(it.first))
+                mixesData.add(it.second.coerceAtMost(mixesData.size), MixListItemData(it.first))
             }
             removeFromRecentlyDeletedFavorites(mixId)
         }
