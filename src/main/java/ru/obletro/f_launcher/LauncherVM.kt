@@ -125,7 +125,7 @@ class LauncherVM @Inject constructor(
         // A null savedState means a first launch. The incoming link is stored rather than handled,
         // because the next screen is not known until checkColdStart decides.
         if (savedState == null) {
-            postponeDeepLink(intent?.dataString ?: "")
+            deepLinkStorage.saveParams(intent?.dataString ?: "")
             checkColdStart()
         } else {
             handleDeepLink(intent)
@@ -276,7 +276,7 @@ class LauncherVM @Inject constructor(
         // cannot reach Main stores it again through postponeDeepLink.
         deepLinkStorage.clear()
         subscribeIOHandleError(parseDeepLinkUseCase(uri)) {
-            onDeepLinkParsed(it, intent?.dataString ?: "")
+            onDeepLinkParsed(it, uri.toString())
         }
     }
 
@@ -436,6 +436,7 @@ class LauncherVM @Inject constructor(
                 .observeOn(Schedulers.io())
                 .flatMap { accountInteractor.getUserProfile() }
         ) {
+            screenState.userInfo = it
             handleProEvent()
         }
     }
