@@ -94,6 +94,13 @@ class MainFragmentVM @Inject constructor(
         subscribeToAuthStatusChangedEvent()
         subscribeToNewTabOpenedEvent()
         checkForAppUpdates()
+        // The profile is also loaded here, so tab switches use the actual user even when the
+        // initial fragment is not opened again.
+        subscribeIOHandleError(
+            accountInteractor.getUserProfile()
+        ) { userInfo ->
+            screenState.userInfo = userInfo
+        }
     }
 
     fun openInitialFragment() {
