@@ -51,14 +51,14 @@ class MixAuthorView @JvmOverloads constructor(
     }
 
     private fun renderAvatar(picture: String?) {
-        // The inset is meant for the placeholder icon. It is removed when loading fails.
+        // The inset is meant for the placeholder icon. It is removed once the avatar is loaded.
         iv_avatar.setPadding(
             resources.getDimension(R.dimen.margin_14).toInt()
         )
         Glide.with(this)
             .load(picture)
             .apply(glideOptions)
-            .listener(SimpleGlideRequestListener<Drawable>(loadFailed = {
+            .listener(SimpleGlideRequestListener<Drawable>(loadSuccess = {
                 iv_avatar.setPadding(0)
             }))
             .transform(
