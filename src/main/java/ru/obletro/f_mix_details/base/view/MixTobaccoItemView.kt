@@ -141,6 +141,8 @@ class MixTobaccoItemView : ConstraintLayout, CoreView {
             cl_tobacco_info.setSafeOnClickListener {
                 onDescriptionClickAction.invoke(tobacco)
             }
+        } else {
+            cl_tobacco_info.setOnClickListener(null)
         }
     }
 

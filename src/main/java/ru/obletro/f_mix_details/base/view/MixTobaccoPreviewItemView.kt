@@ -73,6 +73,8 @@ class MixTobaccoPreviewItemView @JvmOverloads constructor(
             cl_tobacco_info.setSafeOnClickListener {
                 onDescriptionClickAction(tobaccoInfo)
             }
+        } else {
+            cl_tobacco_info.setOnClickListener(null)
         }
 
         sb_max.text = decimalFormatter.format(tobaccoData.mode.maxProgress)
