@@ -95,9 +95,14 @@ class MixTobaccosDiagramView @JvmOverloads constructor(
         }
 
         val colors: ArrayList<Int> = arrayListOf()
-        // Items without tasteColor add no color. Color.parseColor throws IllegalArgumentException
-        // on a string it cannot parse.
-        tobaccosItemsData.forEach { it.tobaccoInfo.tasteColor?.let { taste -> colors.add(Color.parseColor(taste)) } }
+        // Items without tasteColor take a template color at their position. Color.parseColor throws
+        // IllegalArgumentException on a string it cannot parse.
+        tobaccosData.forEachIndexed { index, item ->
+            colors.add(
+                item.tobaccoInfo.tasteColor?.let { taste -> Color.parseColor(taste) }
+                    ?: ColorTemplate.COLORFUL_COLORS[index % ColorTemplate.COLORFUL_COLORS.size]
+            )
+        }
 
         val dataSet = PieDataSet(entries, "")
         dataSet.sliceSpace = 3f
