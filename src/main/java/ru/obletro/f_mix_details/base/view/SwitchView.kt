@@ -157,7 +157,7 @@ class SwitchView @JvmOverloads constructor(
                         }
                 }
             }
-            .withEndAction { updateState(newState) }
+            .withEndAction { updateState(newState, isUserUpdate = showAnimations) }
             .start()
     }
 
