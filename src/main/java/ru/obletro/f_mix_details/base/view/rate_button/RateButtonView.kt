@@ -94,7 +94,6 @@ class RateButtonView @JvmOverloads constructor(
         } else {
             addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(view: View) {
-                    removeOnAttachStateChangeListener(this)
                     viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
                     if (!isAttachedToWindow) {
                         viewTreeObserver.removeOnGlobalLayoutListener(
