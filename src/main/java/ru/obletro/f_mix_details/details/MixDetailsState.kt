@@ -162,7 +162,7 @@ class MixDetailsState(
         }
 
         // Each unpinned tobacco subtracts the even share plus the rest collected so far. One that
-        // would go negative is set to 0 and its negative result replaces the rest.
+        // would go negative is set to 0 and its shortfall replaces the rest.
         updateLeftTobaccos(leftTobaccos, changedToFullIds, equalAmount, { restsAccumulator }, {
             restsAccumulator = it
         })
@@ -234,7 +234,7 @@ class MixDetailsState(
                     tobaccosData.replaceItem({ it.id == leftTobacco.id }) {
                         it.copy(customAmount = 0f)
                     }
-                    accumulator(newAmount)
+                    accumulator(abs(newAmount))
                 } else {
                     leftTobaccos.replaceItemByPosition(index) {
                         it.copy(customAmount = newAmount)
