@@ -39,6 +39,10 @@ class DetailsMixActions @Inject constructor(
                 rate = screenState.mixInfo!!.userRate,
             )
         ).flatMap {
+            (it as? MixRateInfo)?.let { info ->
+                screenState.mixInfo =
+                    screenState.mixInfo?.copy(averageRate = info.rate, ratesCount = info.rateCount)
+            }
             getUpdateCachedMixCompletable(screenState)
                 .andThen(Single.just(it))
         }
