@@ -124,11 +124,13 @@ class TobaccoDescriptionVM @Inject constructor(
         val tobaccosInMixer = onMixerSubjectUpdatedUseCase.lastMixerValue
 
         if (screenState.isInMixer) {
-            // Only plain Tobacco entries with this id are removed, and other entries stay in the
-            // mixer.
+            // Entries matching this id, as plain or as a replaced original, are removed, and other
+            // entries stay in the mixer.
             tobaccosInMixer.removeAll {
-                it is TobaccoInMixerType.Tobacco &&
-                        it.tobaccoMixerItem.tobaccoId == route.tobaccoInfo.id
+                route.tobaccoInfo.id == when (it) {
+                    is TobaccoInMixerType.ReplacedTobacco -> it.originalTobaccoReplacement.id
+                    is TobaccoInMixerType.Tobacco -> it.tobaccoMixerItem.tobaccoId
+                }
             }
         } else {
             val tobaccoMixerItem = TobaccoInMixerType.Tobacco(
