@@ -145,17 +145,17 @@ class EditProfileFragment : CoreRenderFragment<EditProfileState>() {
     }
 
     private fun renderAvatar(picture: String) {
-        // The padding is set before every load; the load-failed callback is the only place here
+        // The padding is set before every load; the load-success callback is the only place here
         // that sets it back to zero.
         requireView().findViewById<ImageView>(R.id.iv_avatar)
             .setPadding(resources.getDimension(R.dimen.margin_26).toInt())
-        Glide.with(requireContext())
+        Glide.with(this)
             .load(picture)
             .apply(glideOptions)
             .listener(
                 SimpleGlideRequestListener<Drawable>(
-                    loadFailed = {
-                        requireView().findViewById<ImageView>(R.id.iv_avatar).setPadding(0, 0, 0, 0)
+                    loadSuccess = {
+                        view?.findViewById<ImageView>(R.id.iv_avatar)?.setPadding(0, 0, 0, 0)
                     },
                 )
             )
