@@ -180,7 +180,7 @@ class EditProfileVM @Inject constructor(
         userEditData = userEditData.copy(firstName = name.trim())
         screenState.userInfo = screenState.userInfo.copy(firstName = name)
 
-        screenState.nameError = name.length < MIN_NAME_LENGTH
+        screenState.nameError = name.trim().length < MIN_NAME_LENGTH
         render(screenState)
     }
 
