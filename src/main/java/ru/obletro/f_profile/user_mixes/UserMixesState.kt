@@ -21,9 +21,9 @@ class UserMixesState : BaseMixesListState() {
 
     fun restoreRecentlyDeletedMix(mixId: Long) {
         recentlyDeletedUserMixes.firstOrNull { it.first.id == mixId }?.let {
-            // Put the mix back at its former position unless it is already in the list
+            // Put the mix back at its former position (or at the end if the list is now shorter) unless it is already in the list
             if (mixesData.any { mix -> mix.mixInfo.id == mixId } == false) {
-                mixesData.add(it.second, MixListItemData(it.first))
+                mixesData.add(it.second.coerceAtMost(mixesData.size), MixListItemData(it.first))
             }
             // The record is dropped either way, so one removal allows at most one restore.
             removeFromRecentlyDeletedMix(mixId)
