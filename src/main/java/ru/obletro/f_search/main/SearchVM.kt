@@ -305,7 +305,7 @@ class SearchVM @Inject constructor(
         searchQueryChangeDisposable = queryObservable
             .map { screenState.searchQuery = it; it }
             .debounce(SEARCH_QUERY_DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
-            .flatMap { subscribeToSearchQueryChangeEventFlow(it) }
+            .switchMap { subscribeToSearchQueryChangeEventFlow(it) }
             .subscribeMain {
                 screenState.searchItems = it
                 render(screenState)
@@ -324,6 +324,7 @@ class SearchVM @Inject constructor(
             // distinct() drops a hint equal to the query, so "mint" with hints ["mint", "mint
             // ice"] gives ["mint", "mint ice"].
             getSearchHintsUseCase(query)
+                .onErrorResumeNext(Observable.empty())
                 .map { listOf(SearchItemData.Suggestions((listOf(query) + it).distinct())) }
         }
         else -> {
