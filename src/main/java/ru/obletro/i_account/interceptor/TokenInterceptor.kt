@@ -50,8 +50,10 @@ class TokenInterceptor @Inject constructor(
 
         responseToken.use {
             // A missing body stores an empty string as the token.
-            val newToken = it.body?.string() ?: ""
-            tokenStorage.authToken = newToken
+            if (it.isSuccessful) {
+                val newToken = it.body?.string() ?: ""
+                tokenStorage.authToken = newToken
+            }
             // Whatever the resend returns, even another 401, goes back to the caller.
             return chain.proceed(originalRequest)
         }
