@@ -34,6 +34,7 @@ class GetFeedStructureUseCase @Inject constructor(
     private fun loadFeedData(requestStrategy: RequestStrategy): Observable<List<FeedItemType>> {
         return getFeedStructure(requestStrategy)
             .switchMap { items ->
+                if (items.isEmpty()) return@switchMap Observable.just(emptyList<FeedItemType>())
                 items.map { mapFeedItemType(it, requestStrategy) }
                     .run { Observable.combineLatestDelayError(this) { array -> array.toList() as List<FeedItemType> } }
             }
