@@ -59,7 +59,7 @@ fun updateToolbar(
         // sets. The rest keep their built values. It changes that stored object in place. Without
         // a stored config, defaults are used.
         val config = toolbar.tag as? ToolbarConfig
-            ?: ToolbarConfig(holder)
+            ?: ToolbarConfig(holder).apply { this.toolbarId = toolbarId }
         config.update()
         config
             .let(::AppToolbar)
@@ -80,7 +80,7 @@ fun updateToolbar(
         )
     } else {
         val config = toolbar.tag as? ToolbarConfig
-            ?: ToolbarConfig(holder)
+            ?: ToolbarConfig(holder).apply { this.toolbarId = toolbarId }
         config.update()
         config
             .let(::AppToolbar)
@@ -100,7 +100,7 @@ fun updateToolbar(
         )
     } else {
         val config = toolbar.tag as? ToolbarConfig
-            ?: ToolbarConfig(holder = holder)
+            ?: ToolbarConfig(holder).apply { this.toolbarId = toolbarId }
         config.update()
         config
             .let(::AppToolbar)
