@@ -46,6 +46,8 @@ class MixScreenTest {
         val activity = app.launch()
         app.settle(8000) { app.shown(activity) is IntroFragment }
         val mix = openMix(activity, 1L)
+        // The header shows the description whole, down to its last letter.
+        assertTrue(app.texts(activity.window.decorView).toString(), app.texts(activity.window.decorView).contains(mix.description))
         val bars = { views(activity.window.decorView, IndicatorSeekBar::class.java) }
         assertEquals(listOf(10f, 55f, 10f, 25f), bars().map { it.progressFloat.round() })
 

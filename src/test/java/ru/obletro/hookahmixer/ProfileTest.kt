@@ -165,7 +165,7 @@ class ProfileTest {
         assertFalse(backend(app, "GET", "account/profile")["isRegistered"] as Boolean)
     }
 
-    /** Job #24: Save needs 2 characters, a leading "@" is dropped, no change just closes, delete account goes to Intro. */
+    /** Job #24: Save needs 2 characters besides spaces, a leading "@" is dropped, no change just closes, delete account goes to Intro. */
     @Test
     fun editProfileChecksNameDropsAtAndDeletesAccount() {
         val activity = signedInOnProfile(app, "google-user-3")
@@ -173,6 +173,8 @@ class ProfileTest {
         app.settle(3000) { app.shown(activity) is EditProfileFragment }
         val save = activity.findViewById<View>(R.id.btn_save)
         type(activity, R.id.et_name, "A")
+        assertFalse(save.isEnabled)
+        type(activity, R.id.et_name, "A ")
         assertFalse(save.isEnabled)
         type(activity, R.id.et_name, "Al")
         assertTrue(save.isEnabled)
@@ -252,6 +254,28 @@ class ProfileListsTest {
             assertEquals(emptyList<String>(), shownMixes())
             app.settle(5000) { shownMixes().isNotEmpty() }
             assertEquals(listOf("Berry Storm"), shownMixes())
+        }
+    }
+
+    /** Job #26: when the removals of the last two favourites both fail, both come back. */
+    @Test
+    fun failedRemovalsOfTheLastTwoFavouritesBothComeBack() {
+        val activity = signedInOnProfile(app, "google-user-11") {
+            backend(app, "POST", "mixes/favorites/set", """{"data":[{"mixId":1},{"mixId":2}]}""")
+        }
+        activity.findViewById<View>(R.id.btn_favorites).performClick()
+        val rv = { activity.findViewById<RecyclerView>(R.id.rv_favorites) }
+        val shownMixes = { app.texts(rv()).filter { it in setOf("Northern Lights", "Berry Storm") } }
+        app.settle(3000) { rv() != null && shownMixes().size == 2 }
+
+        offline(app) {
+            app.swipe(rv(), "Berry Storm")
+            app.settle(500)
+            app.swipe(rv(), "Northern Lights")
+            app.settle(500)
+            assertEquals(emptyList<String>(), shownMixes())
+            app.settle(6000) { shownMixes().size == 2 }
+            assertEquals(setOf("Northern Lights", "Berry Storm"), shownMixes().toSet())
         }
     }
 
