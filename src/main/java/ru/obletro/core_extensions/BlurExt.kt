@@ -19,14 +19,14 @@ class BlurExt {
             // U8_4 matches ARGB_8888 pixels, the config the callers produce.
             val theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
 
-            val inputBitmap = Bitmap.createBitmap(inputImage)
+            val outputBitmap = Bitmap.createBitmap(inputImage)
             val tmpIn = Allocation.createFromBitmap(rs, inputImage)
-            val tmpOut = Allocation.createFromBitmap(rs, inputBitmap)
+            val tmpOut = Allocation.createFromBitmap(rs, outputBitmap)
 
             theIntrinsic.setRadius(blurRadius)
             theIntrinsic.setInput(tmpIn)
             theIntrinsic.forEach(tmpOut)
-            tmpOut.copyTo(inputBitmap)
+            tmpOut.copyTo(outputBitmap)
             tmpIn.destroy()
             tmpOut.destroy()
             theIntrinsic.destroy()
@@ -36,7 +36,7 @@ class BlurExt {
                 inputImage.recycle()
             }
 
-            return inputBitmap
+            return outputBitmap
         }
     }
 }

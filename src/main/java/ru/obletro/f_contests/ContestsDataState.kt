@@ -11,14 +11,14 @@ sealed class ContestsDataState {
 
     data class Data(
         val contests: List<ContestInfo>,
-        val isStrVisible: Boolean
+        val isRefreshing: Boolean
     ) : ContestsDataState()
 
     /**
-     * isStrVisible drives the swipe-refresh spinner, separately from the full-screen loader state.
+     * isRefreshing drives the swipe-refresh spinner, separately from the full-screen loader state.
      */
     data class Loading(
         val fullScreenState: BaseLoadingState.LOADING,
-        val isStrVisible: Boolean
+        val isRefreshing: Boolean
     ) : ContestsDataState()
 }

@@ -75,9 +75,9 @@ class ContestsFragment : CoreRenderFragment<ContestsState>() {
                 rv_contests.visibility = View.GONE
                 v_error.visibility = View.GONE
                 v_empty.visibility = View.GONE
-                // The swipe spinner shows only when isStrVisible is set. The full-screen loader
+                // The swipe spinner shows only when isRefreshing is set. The full-screen loader
                 // follows the state it is given, while the list stays hidden.
-                v_swipe_refresh.isRefreshing = dataState.isStrVisible
+                v_swipe_refresh.isRefreshing = dataState.isRefreshing
                 loading.render(dataState.fullScreenState)
             }
             is ContestsDataState.Data -> {
@@ -85,7 +85,7 @@ class ContestsFragment : CoreRenderFragment<ContestsState>() {
                 v_empty.visibility = View.GONE
                 loading.render(BaseLoadingState.LOADING.NONE)
                 rv_contests.visibility = View.VISIBLE
-                v_swipe_refresh.isRefreshing = dataState.isStrVisible
+                v_swipe_refresh.isRefreshing = dataState.isRefreshing
                 // Every Data render replaces the whole item list.
                 adapter.setItems(ItemList.create().addAll(dataState.contests, contestsController))
             }

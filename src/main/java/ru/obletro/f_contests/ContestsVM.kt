@@ -50,21 +50,21 @@ class ContestsVM @Inject constructor(
                 is DataState.DataProgress -> {
                     // Progress over existing data keeps the list visible and shows the refresh
                     // indicator.
-                    screenState.state = ContestsDataState.Data(it.data, isStrVisible = true)
+                    screenState.state = ContestsDataState.Data(it.data, isRefreshing = true)
                     render(screenState)
                 }
                 is DataState.DataRefresh -> {
-                    screenState.state = ContestsDataState.Data(it.data, isStrVisible = true)
+                    screenState.state = ContestsDataState.Data(it.data, isRefreshing = true)
                     render(screenState)
                 }
                 is DataState.Data -> {
-                    screenState.state = ContestsDataState.Data(it.data, isStrVisible = false)
+                    screenState.state = ContestsDataState.Data(it.data, isRefreshing = false)
                     render(screenState)
                 }
                 is DataState.DataError -> {
                     // A failed reload keeps showing the data already held, with the refresh
                     // indicator off.
-                    screenState.state = ContestsDataState.Data(it.data, isStrVisible = false)
+                    screenState.state = ContestsDataState.Data(it.data, isRefreshing = false)
                     render(screenState)
                 }
                 is DataState.Empty -> {

@@ -31,7 +31,7 @@ interface BrandsApi {
      * GET /mods/tag/all
      */
     @GET("mods/tag/all")
-    fun getAllBrandsTagsUseCase(): Observable<List<BrandTagResponseObj>>
+    fun getAllBrandsTags(): Observable<List<BrandTagResponseObj>>
 
     /**
      * Get brand for id

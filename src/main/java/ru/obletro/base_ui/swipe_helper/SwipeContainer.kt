@@ -142,10 +142,9 @@ class SwipeContainer @JvmOverloads constructor(
             // The animator is used only for its 0..1 fraction.
             val animator = ValueAnimator.ofInt(1)
 
-            // Despite its name, this holds the released right edge, which is animated back to
-            // initialRight.
-            val left = releasedChild.right
-            val right = initialRight
+            // The released right edge is animated back to initialRight.
+            val startRight = releasedChild.right
+            val targetRight = initialRight
             val childWidth = releasedChild.width
             // Cancels any earlier spring-back so two animators never write the same child.
             swipeBackAnimator?.cancel()
@@ -153,7 +152,7 @@ class SwipeContainer @JvmOverloads constructor(
                 duration = 150
                 interpolator = AccelerateInterpolator()
                 addUpdateListener { animation ->
-                    val newRight = left + ((right - left) * animation.animatedFraction).toInt()
+                    val newRight = startRight + ((targetRight - startRight) * animation.animatedFraction).toInt()
                     releasedChild.left = newRight - childWidth
                     releasedChild.right = newRight
                     onViewMoved(newRight)

@@ -12,7 +12,7 @@ import ru.obletro.f_create_mix.view.MixSettingsView
  * Each item pairs a tobacco with a flag passed unchanged to MixSettingsView.populate.
  */
 class MixSettingsController(
-    private val onAmountChangedAction: (tobaccoId: Long, mixWeight: Int) -> Unit
+    private val onAmountChangedAction: (tobaccoId: Long, amount: Int) -> Unit
 ) : BindableItemController<Pair<TobaccoInfo, Boolean>, MixSettingsController.Holder>() {
 
     /**

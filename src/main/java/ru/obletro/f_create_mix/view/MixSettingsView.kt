@@ -34,7 +34,7 @@ constructor(
     fun populate(
         tobaccoInfo: TobaccoInfo,
         isErrorEnabled: Boolean,
-        onAmountChangedAction: (tobaccoId: Long, grams: Int) -> Unit
+        onAmountChangedAction: (tobaccoId: Long, amount: Int) -> Unit
     ) {
         amountWatcher?.let { et_amount.removeTextChangedListener(it) }
         // -1F means no custom amount is set, so the field is cleared.
@@ -60,7 +60,7 @@ constructor(
 
         val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Empty or non-numeric input is reported as -1 grams.
+                // Empty or non-numeric input is reported as -1.
                 onAmountChangedAction.invoke(tobaccoInfo.id, et_amount.text.toString().toIntOrNull() ?: -1)
             }
 

@@ -4,18 +4,18 @@ import ru.obletro.core_arch.viewmodel.states.BaseLoadingState
 import ru.obletro.domain.feed.FeedItemType
 
 /**
- * Data and Loading both carry isStrVisible, so the flag is known in either state.
+ * Data and Loading both carry isRefreshing, so the flag is known in either state.
  */
 sealed class FeedDataState {
     object None : FeedDataState()
 
     data class Data(
         val feedItems: List<FeedItemType>,
-        val isStrVisible: Boolean
+        val isRefreshing: Boolean
     ) : FeedDataState()
 
     data class Loading(
         val fullScreenState: BaseLoadingState.LOADING,
-        val isStrVisible: Boolean
+        val isRefreshing: Boolean
     ) : FeedDataState()
 }

@@ -62,14 +62,14 @@ class FeedFragment : CoreRenderFragment<FeedState>() {
         when (dataState) {
             is FeedDataState.Data -> {
                 // Loaded data always hides the full-screen loader, while the swipe indicator
-                // follows isStrVisible on its own.
+                // follows isRefreshing on its own.
                 loader.render(BaseLoadingState.LOADING.NONE)
                 renderFeedData(dataState)
-                v_swipe_refresh.isRefreshing = dataState.isStrVisible
+                v_swipe_refresh.isRefreshing = dataState.isRefreshing
             }
             is FeedDataState.Loading -> {
                 loader.render(dataState.fullScreenState)
-                v_swipe_refresh.isRefreshing = dataState.isStrVisible
+                v_swipe_refresh.isRefreshing = dataState.isRefreshing
             }
             else -> {}
         }

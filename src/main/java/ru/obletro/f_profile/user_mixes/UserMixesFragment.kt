@@ -40,7 +40,7 @@ class UserMixesFragment : BaseMixesListFragment<UserMixesState, UserMixesVM>() {
     /**
      * Receives the id of the swiped mix; the view model decides what removal means.
      */
-    private val onFavoriteRemovedListener: (Long) -> Unit = { vm.onUserMixRemoved(mixId = it) }
+    private val onUserMixRemovedListener: (Long) -> Unit = { vm.onUserMixRemoved(mixId = it) }
 
     private val onVibrateListener: () -> Unit = { VibratorUtils.vibrateOnceWeak(context) }
 
@@ -67,7 +67,7 @@ class UserMixesFragment : BaseMixesListFragment<UserMixesState, UserMixesVM>() {
         // Swiping an item removes the mix, with a short vibration
         ItemTouchHelper(
             DataItemSwipeHelper(
-                onFavoriteRemovedListener,
+                onUserMixRemovedListener,
                 onVibrateListener
             )
         ).attachToRecyclerView(rv_mixes)

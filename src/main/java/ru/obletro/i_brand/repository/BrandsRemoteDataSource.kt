@@ -35,7 +35,7 @@ class BrandsRemoteDataSource @Inject constructor(
             .ignoreElement()
     }
 
-    fun getAllBrandsTagsUseCase(): Observable<List<BrandTagInfo>> =
-        brandApi.getAllBrandsTagsUseCase()
+    fun getAllBrandsTags(): Observable<List<BrandTagInfo>> =
+        brandApi.getAllBrandsTags()
             .transformCollection()
 }

@@ -37,6 +37,6 @@ class BrandsRepository @Inject constructor(
     fun suggestNewBrand(brandName: String): Completable =
         brandsRemoteDataSource.suggestNewBrand(brandName)
 
-    fun getAllBrandsTagsUseCase(): Observable<List<BrandTagInfo>> =
-        brandsRemoteDataSource.getAllBrandsTagsUseCase()
+    fun getAllBrandsTags(): Observable<List<BrandTagInfo>> =
+        brandsRemoteDataSource.getAllBrandsTags()
 }

@@ -11,10 +11,10 @@ class GetAllBrandsTagsUseCase @Inject constructor(
 ) : NoInputsObservableUseCase<List<BrandTagInfo>>() {
 
     /**
-     * Returns every brand tag from the repository method named getAllBrandsTagsUseCase, with no
+     * Returns every brand tag from the repository method named getAllBrandsTags, with no
      * mapping or caching added here.
      */
     override operator fun invoke(): Observable<List<BrandTagInfo>> {
-        return brandsRepository.getAllBrandsTagsUseCase()
+        return brandsRepository.getAllBrandsTags()
     }
 }

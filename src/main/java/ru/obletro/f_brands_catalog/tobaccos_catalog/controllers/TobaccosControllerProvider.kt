@@ -10,11 +10,11 @@ import ru.obletro.f_brands_catalog.tobaccos_catalog.data.TobaccoItemType
 class TobaccosControllerProvider(
     onTobaccoClick: (tobaccoMixerItem: TobaccoMixerItem) -> Unit,
     onTobaccoDescriptionClick: (tobaccoInfo: TobaccoInfo) -> Unit,
-    onReplaceClick: (replacementTobaccoId: Long, replaceableTobacco: TobaccoInfo) -> Unit,
+    onReplaceClick: (originalTobaccoId: Long, replacementTobacco: TobaccoInfo) -> Unit,
     onHideClick: (tobaccoId: Long) -> Unit,
-    onRemoveTobaccoReplacementClick: (recommendedTobaccosItemType: TobaccoItemType.ReplacedTobacco) -> Unit,
+    onRemoveTobaccoReplacementClick: (replacedTobacco: TobaccoItemType.ReplacedTobacco) -> Unit,
     onUserTobaccoSwipe: (tobaccoInfo: TobaccoInfo) -> Unit,
-    onAddBrandClickAction: () -> Unit
+    onAddTobaccoClickAction: () -> Unit
 ) :
     ItemList.BindableItemControllerProvider<TobaccoItemType> {
 
@@ -22,7 +22,7 @@ class TobaccosControllerProvider(
      * Each controller is built once and shared by every item of its type.
      */
     private val addNewTobaccoController = AddNewTobaccoController(
-        onAddBrandClickAction
+        onAddTobaccoClickAction
     )
     private val tobaccoController = TobaccoItemController(
         onTobaccoClick,

@@ -14,7 +14,7 @@ import ru.obletro.domain.mixes.MixInfo
  */
 class FeedControllerProvider(
     onMixClick: (mixInfo: MixInfo) -> Unit,
-    onShowAllPopularMixesClick: (mixId: String) -> Unit,
+    onShowAllPopularMixesClick: (imageUrl: String) -> Unit,
     onAdBannerClick: (AdInfo) -> Unit,
     onCompilationClick: (info: CompilationInfo, data: SharedElementsData) -> Unit,
     onShowAllCompilationsClick: (FeedItemType.CompilationsCategory) -> Unit,

@@ -38,7 +38,7 @@ class SearchView @JvmOverloads constructor(
 
     var onExpandedStateChangeAction: (expandedState: Boolean) -> Unit = {}
 
-    var onSearchAction: (query: String, isGif: Boolean) -> Unit = { _, _ -> }
+    var onSearchAction: (query: String, isPopular: Boolean) -> Unit = { _, _ -> }
 
     // false while the query text is being set programmatically
     var isUserInput: Boolean = false

@@ -7,12 +7,12 @@ import ru.obletro.i_analytics.event.AnalyticsEvent
  * the third argument.
  */
 class MainScreenOpenCompilationEvent(
-    compilationId: Long, compilationName: String, compilationCategoryName: Long
+    compilationId: Long, compilationName: String, compilationCategoryId: Long
 ): AnalyticsEvent {
     override val eventKey: String = "Main_Screen_Open_Compilation"
     override val eventPayload: Map<String, Any> = mapOf(
         "Compilation" to compilationId,
         "CompilationName" to compilationName,
-        "Category" to compilationCategoryName
+        "Category" to compilationCategoryId
     )
 }
