@@ -106,7 +106,7 @@ class FavoritesVM @Inject constructor(
 
     override fun onShowMixDetailsScreen() {
         clickedMix?.let { clickedMix ->
-            grandAccessToMixIfHasSubscription(
+            grantAccessToMixIfHasSubscription(
                 authRequiredRequestKey = authRequiredRequestKey,
                 paidContentSource = contentSource,
                 mixInfo = clickedMix,

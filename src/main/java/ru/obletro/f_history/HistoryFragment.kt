@@ -57,7 +57,7 @@ class HistoryFragment :
 		registerFragmentResult(REQUEST_CLEAR_HISTORY)
 		initToolbar()
 		initListeners()
-		iniInsets()
+		initInsets()
 	}
 
 	override fun onDestroyView() {
@@ -71,7 +71,7 @@ class HistoryFragment :
 		super.onShow()
 		// onHide removes the insets listener, so it has to be set again each time the screen is
 		// shown.
-		iniInsets()
+		initInsets()
 	}
 
 	override fun onHide() {
@@ -85,7 +85,7 @@ class HistoryFragment :
 		super.render(state)
 	}
 
-	private fun iniInsets() {
+	private fun initInsets() {
 		// Only the fragment at the top of the back stack handles insets, and the others leave them
 		// alone.
 		if (isFragmentLastInBackStack()) {

@@ -208,7 +208,7 @@ class LauncherVM @Inject constructor(
         // access needs auth or a subscription first, the pair stays set for handleProEvent to
         // retry.
         val compilationMix = processedCompilationMix?.copy() ?: return
-        grandAccessToMixIfHasSubscription(
+        grantAccessToMixIfHasSubscription(
             authRequiredRequestKey = LAUNCHER_AUTH_REQUIRED_REQUEST_KEY,
             paidContentSource = PAID_CONTENT_SOURCE,
             action = {
@@ -315,7 +315,7 @@ class LauncherVM @Inject constructor(
         // with this snapshot. processedMix is cleared only inside the action, so if access needs
         // auth or a subscription first, the mix stays set for handleProEvent to retry.
         val mix = processedMix?.copy() ?: return
-        grandAccessToMixIfHasSubscription(
+        grantAccessToMixIfHasSubscription(
             authRequiredRequestKey = LAUNCHER_AUTH_REQUIRED_REQUEST_KEY,
             paidContentSource = PAID_CONTENT_SOURCE,
             action = {
@@ -478,13 +478,13 @@ class LauncherVM @Inject constructor(
     /**
      * Forwards to the injected delegate so the view model satisfies PaidContentDelegate itself.
      */
-    override fun grandAccessToMixIfHasSubscription(
+    override fun grantAccessToMixIfHasSubscription(
         authRequiredRequestKey: String,
         paidContentSource: String,
         mixInfo: MixInfo,
         action: () -> Unit
     ) {
-        paidContentDelegate.grandAccessToMixIfHasSubscription(
+        paidContentDelegate.grantAccessToMixIfHasSubscription(
             authRequiredRequestKey = authRequiredRequestKey,
             paidContentSource = paidContentSource,
             mixInfo = mixInfo,

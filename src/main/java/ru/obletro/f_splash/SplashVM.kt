@@ -19,7 +19,7 @@ import ru.obletro.i_progress.data.PROGRESS_STATE
 import ru.obletro.i_progress.use_case.GetCurrentProgressUseCase
 import ru.obletro.message_controller.MessageController
 
-private const val TRANSATION_DELAY = 1000L
+private const val TRANSITION_DELAY = 1000L
 
 class SplashVM @Inject constructor(
     deps: CoreVMDependencies,
@@ -52,7 +52,7 @@ class SplashVM @Inject constructor(
 
     private fun checkUserTokenAfterDelay() {
         // Waits 1000 ms before any network work, so the splash is shown for at least that long.
-        Observable.timer(TRANSATION_DELAY, TimeUnit.MILLISECONDS)
+        Observable.timer(TRANSITION_DELAY, TimeUnit.MILLISECONDS)
             .subscribeMain { checkUserTokenAndProfile() }
     }
 

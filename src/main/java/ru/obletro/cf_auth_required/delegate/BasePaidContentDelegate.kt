@@ -46,7 +46,7 @@ class BasePaidContentDelegate @Inject constructor(
             )
     }
 
-    override fun grandAccessToMixIfHasSubscription(
+    override fun grantAccessToMixIfHasSubscription(
         authRequiredRequestKey: String,
         paidContentSource: String,
         mixInfo: MixInfo,

@@ -9,7 +9,7 @@ interface PaidContentDelegate {
      */
     fun onPaidContentClick(authRequiredRequestKey: String, paidContentSource: String, subscribedUserAction: () -> Unit = {})
 
-    fun grandAccessToMixIfHasSubscription(
+    fun grantAccessToMixIfHasSubscription(
         authRequiredRequestKey: String,
         paidContentSource: String,
         mixInfo: MixInfo,

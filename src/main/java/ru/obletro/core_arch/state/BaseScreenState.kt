@@ -1,7 +1,7 @@
 package ru.obletro.core_arch.state
 
 abstract class BaseScreenState(
-    override val scropeId: String
+    override val scopeId: String
 ) : CoreScreenState {
 
     private var viewDestroyedAtLeastOnce = false

@@ -1,7 +1,7 @@
 package ru.obletro.core_arch.state
 
 interface CoreScreenState {
-    val scropeId: String
+    val scopeId: String
     /**
      * True when the current create follows an earlier view or screen destruction.
      */

@@ -227,7 +227,7 @@ class FeedVM @Inject constructor(
         // Does nothing until a mix has been clicked. The block runs only once access is granted.
         // Without access, a result with AUTH_REQUIRED_REQUEST_KEY leads to handleResult.
         clickedMix?.let { clickedMix ->
-            grandAccessToMixIfHasSubscription(
+            grantAccessToMixIfHasSubscription(
                 AUTH_REQUIRED_REQUEST_KEY,
                 FEED_SOURCE,
                 clickedMix

@@ -144,7 +144,7 @@ abstract class BaseMixesListVM<STATE : BaseMixesListState>(
         // clickedMix is kept after the click so auth and subscription events can resume opening
         // the same mix. With no clicked mix this does nothing.
         clickedMix?.let { mix ->
-            grandAccessToMixIfHasSubscription(
+            grantAccessToMixIfHasSubscription(
                 authRequiredRequestKey = authRequiredRequestKey,
                 paidContentSource = contentSource,
                 mixInfo = mix

@@ -34,7 +34,7 @@ class SimpleDialogDelegate<in D>(dialog: D) where D : DialogFragment, D : Simple
     fun <A : ActivityScreenState> show(parentScope: A) {
         show(
             parentScope.activity?.supportFragmentManager ?: return,
-            parentScope.scropeId,
+            parentScope.scopeId,
             ParentType.ActivityType
         )
     }
@@ -46,7 +46,7 @@ class SimpleDialogDelegate<in D>(dialog: D) where D : DialogFragment, D : Simple
     fun <A : FragmentScreenState> show(parentScope: A) {
         show(
             parentScope.fragment?.fragment?.childFragmentManager ?: return,
-            parentScope.scropeId,
+            parentScope.scopeId,
             ParentType.FragmentType
         )
     }
