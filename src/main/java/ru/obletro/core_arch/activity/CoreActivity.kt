@@ -87,7 +87,7 @@ abstract class CoreActivity : AppCompatActivity(), CoreView, CoreActivityInterfa
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        activityDelegate?.onSaveInstantState(outState)
+        activityDelegate?.onSaveInstanceState(outState)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -104,8 +104,8 @@ class CoreActivityDelegate(
         checkCompletelyDestroying()
     }
 
-    fun onSaveInstantState(outState: Bundle) {
-        injectorProvider.onSaveInstantState(outState)
+    fun onSaveInstanceState(outState: Bundle) {
+        injectorProvider.onSaveInstanceState(outState)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -22,8 +22,8 @@ class CoreScreenInjectorProvider(private val injectorProvider: () -> CoreInjecto
      * Must run before inject. Reusing the saved scope id keeps the same injector across
      * recreation.
      */
-    fun init(savedInstantState: Bundle?) {
-        this.scopeId = getOrCreateScopeId(savedInstantState)
+    fun init(savedInstanceState: Bundle?) {
+        this.scopeId = getOrCreateScopeId(savedInstanceState)
         initPersistentScope(scopeId)
     }
 
@@ -31,7 +31,7 @@ class CoreScreenInjectorProvider(private val injectorProvider: () -> CoreInjecto
         injector!!.run(coreView)
     }
 
-    fun onSaveInstantState(outState: Bundle?) {
+    fun onSaveInstanceState(outState: Bundle?) {
         outState?.putString(SCOPE_UUID, scopeId)
     }
 
@@ -55,9 +55,9 @@ class CoreScreenInjectorProvider(private val injectorProvider: () -> CoreInjecto
     /**
      * A new UUID is used when there is no saved state or the saved state has no id.
      */
-    private fun getOrCreateScopeId(savedInstantState: Bundle?) =
-        if (savedInstantState == null) UUID.randomUUID().toString()
-        else savedInstantState.getString(SCOPE_UUID) ?: UUID.randomUUID().toString()
+    private fun getOrCreateScopeId(savedInstanceState: Bundle?) =
+        if (savedInstanceState == null) UUID.randomUUID().toString()
+        else savedInstanceState.getString(SCOPE_UUID) ?: UUID.randomUUID().toString()
 
     private fun initPersistentScope(scopeId: String) {
         // An existing scope means the screen was recreated, so its injector is reused and

@@ -98,7 +98,7 @@ abstract class CoreBottomSheetDialog : BottomSheetDialogFragment(), CoreFragment
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        fragmentDelegate?.onSaveInstantState(outState)
+        fragmentDelegate?.onSaveInstanceState(outState)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

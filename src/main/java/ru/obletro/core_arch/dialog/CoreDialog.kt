@@ -94,7 +94,7 @@ abstract class CoreDialog :
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        fragmentDelegate?.onSaveInstantState(outState)
+        fragmentDelegate?.onSaveInstanceState(outState)
     }
 
     override fun activityCreated(savedInstanceState: Bundle?, wasRecreated: Boolean) {

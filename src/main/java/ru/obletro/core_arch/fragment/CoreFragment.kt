@@ -125,7 +125,7 @@ abstract class CoreFragment : Fragment(), CoreFragmentInterface, CoreView, BackH
         super.onSaveInstanceState(outState)
         // Injector state goes into arguments rather than outState, because that Bundle is what
         // init receives on the next attach.
-        fragmentDelegate?.onSaveInstantState(arguments)
+        fragmentDelegate?.onSaveInstanceState(arguments)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -112,8 +112,8 @@ class CoreFragmentDelegate(
         )
     }
 
-    fun onSaveInstantState(outState: Bundle?) {
-        injectorProvider.onSaveInstantState(outState)
+    fun onSaveInstanceState(outState: Bundle?) {
+        injectorProvider.onSaveInstanceState(outState)
     }
 
     fun onVMDelegateCreate() {
