@@ -108,13 +108,12 @@ class UserTobaccosVM @Inject constructor(
         val textRes = R.string.tobacco_deleted
         val actionStringRes = R.string.common_cancel
         val actionColorRes = R.color.spring_green
-        val timeoutInMs = 3000
 
         messageController.showSnack(
             stringId = textRes,
             actionStringId = actionStringRes,
             buttonColor = actionColorRes,
-            duration = timeoutInMs,
+            duration = RESTORE_TIMEOUT,
             listener = {
                 restoreRecentlyDeletedTobacco(tobaccoId)
             },
@@ -125,7 +124,7 @@ class UserTobaccosVM @Inject constructor(
         // running.
         job.add(
             tobaccoId = tobaccoId,
-            job = Completable.timer(timeoutInMs.toLong(), TimeUnit.MILLISECONDS)
+            job = Completable.timer(RESTORE_TIMEOUT.toLong(), TimeUnit.MILLISECONDS)
                 .andThen(deleteUserTobaccoUseCase(tobaccoId))
         )
     }

@@ -89,10 +89,9 @@ class SuggestNewTobaccoFragment : CoreRenderFragment<SuggestNewTobaccoState>() {
         initToolbar()
         initInputs()
         initTextViews()
-        // This limit and the 4 in the description string below must stay equal.
-        requireView().v_brands_tags_list.maxTagsCount = 4
+        requireView().v_brands_tags_list.maxTagsCount = MAX_SELECTED_ITEMS
         requireView().v_brands_tags_list_description.text =
-            getString(R.string.suggest_tobacco_select_tags_description, 4)
+            getString(R.string.suggest_tobacco_select_tags_description, MAX_SELECTED_ITEMS)
     }
 
     private fun initListeners() {

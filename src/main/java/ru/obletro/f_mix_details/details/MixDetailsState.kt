@@ -195,22 +195,22 @@ class MixDetailsState(
             when {
                 changedAmount < 0 -> {
                     leftTobaccos.replaceItemByPosition(index) {
-                        it.copy(customAmount = 0f)
+                        it.copy(customAmount = MIN_TOBACCO_AMOUNT)
                     }
                     tobaccosData.replaceItem({ it.id == leftTobacco.id }) {
-                        it.copy(customAmount = 0f)
+                        it.copy(customAmount = MIN_TOBACCO_AMOUNT)
                     }
                     accumulator(abs(changedAmount))
                     changedToFullIds.add(leftTobacco.id)
                 }
-                changedAmount > 100f -> {
+                changedAmount > MAX_TOBACCO_AMOUNT -> {
                     leftTobaccos.replaceItemByPosition(index) {
-                        it.copy(customAmount = 100f)
+                        it.copy(customAmount = MAX_TOBACCO_AMOUNT)
                     }
                     tobaccosData.replaceItem({ it.id == leftTobacco.id }) {
-                        it.copy(customAmount = 100f)
+                        it.copy(customAmount = MAX_TOBACCO_AMOUNT)
                     }
-                    accumulator(changedAmount - 100f)
+                    accumulator(changedAmount - MAX_TOBACCO_AMOUNT)
                     changedToFullIds.add(leftTobacco.id)
                 }
             }
@@ -229,10 +229,10 @@ class MixDetailsState(
                 val newAmount = leftTobacco.customAmount - amountToChange - accumulatorProvider()
                 if (newAmount < 0) {
                     leftTobaccos.replaceItemByPosition(index) {
-                        it.copy(customAmount = 0f)
+                        it.copy(customAmount = MIN_TOBACCO_AMOUNT)
                     }
                     tobaccosData.replaceItem({ it.id == leftTobacco.id }) {
-                        it.copy(customAmount = 0f)
+                        it.copy(customAmount = MIN_TOBACCO_AMOUNT)
                     }
                     accumulator(abs(newAmount))
                 } else {
@@ -253,7 +253,7 @@ class MixDetailsState(
         val mixDeviation = 100f - tobaccosData.sumOf { it.customAmount.toDouble() }.toFloat()
         if (mixDeviation == 0f) return
         val correctTobacco = leftTobaccos.firstOrNull {
-            it.customAmount + mixDeviation in 0f..100f
+            it.customAmount + mixDeviation in MIN_TOBACCO_AMOUNT..MAX_TOBACCO_AMOUNT
         }
 
         if (correctTobacco == null) return

@@ -504,7 +504,7 @@ class MixDetailsVM @Inject constructor(
         // Each slider change restarts the 1000 ms timer, so one analytics event is sent after the
         // slider has been still for a second.
         trackMixScreenSliderChangeEventDisposable = Observable
-            .timer(1000, TimeUnit.MILLISECONDS)
+            .timer(TRACK_EVENT_DELAY, TimeUnit.MILLISECONDS)
             .subscribeMain { analyticsInteractor.trackMixScreenSliderChangeEvent() }
     }
 

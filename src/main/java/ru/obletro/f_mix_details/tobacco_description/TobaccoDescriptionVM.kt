@@ -202,7 +202,7 @@ class TobaccoDescriptionVM @Inject constructor(
                     stringId = R.string.tobacco_deleted,
                     actionStringId = R.string.common_cancel,
                     buttonColor = R.color.spring_green,
-                    duration = 3000
+                    duration = RESTORE_TIMEOUT
                 ) {
                     // Undo drops the queued deletion for this id and restores the favourite flag.
                     job.remove(screenState.tobaccoInfo.id)
@@ -212,7 +212,7 @@ class TobaccoDescriptionVM @Inject constructor(
                 // Deletion is delayed so the snack action can still cancel it
                 job.add(
                     screenState.tobaccoInfo.id,
-                    Completable.timer(3000L, TimeUnit.MILLISECONDS)
+                    Completable.timer(RESTORE_TIMEOUT.toLong(), TimeUnit.MILLISECONDS)
                         .andThen(deleteUserTobaccoUseCase(screenState.tobaccoInfo.id))
                 )
             }
