@@ -33,7 +33,7 @@ class CompilationsTest {
 
     private fun shownNames(all: List<String>) = ui.texts().filter { it in all }
 
-    /** Job #7: "View all" lists the compilations of its category only; a tap opens that compilation's mixes. */
+    /** "View all" lists the compilations of its category only; a tap opens that compilation's mixes. */
     @Test
     fun showAllListsTheCategoryCompilations() {
         ui.startOnFeed()
@@ -47,7 +47,7 @@ class CompilationsTest {
         assertEquals(mixes, shownNames(mixes))
     }
 
-    /** Job #8: a compilation's mixes; share sends its link; a paid mix asks a signed-out user to sign in, a free one opens. */
+    /** A compilation's mixes; share sends its link; a paid mix asks a signed-out user to sign in, a free one opens. */
     @Test
     fun compilationMixesShareAndPaidCheck() {
         val activity = ui.startOnFeed()
@@ -71,7 +71,7 @@ class CompilationsTest {
         assertTrue("shown: ${ui.screen()}", ui.screen() is MixDetailsFragment)
     }
 
-    /** Job #8: "All" on the popular block lists the popular mixes; an unknown compilation shows its message and closes. */
+    /** "All" on the popular block lists the popular mixes; an unknown compilation shows its message and closes. */
     @Test
     fun popularMixesAndUnknownCompilation() {
         ui.startOnFeed()

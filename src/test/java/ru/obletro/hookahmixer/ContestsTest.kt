@@ -40,7 +40,7 @@ class ContestsTest {
 
     private fun sendMix() = ui.activity.findViewById<View>(R.id.btn_send_mix)
 
-    /** Job #9: the Contests page lists active contests first, by end date, then finished ones; a tap opens the contest. */
+    /** The Contests page lists active contests first, by end date, then finished ones; a tap opens the contest. */
     @Test
     fun contestsListOpensAContest() {
         openContestsTab()
@@ -51,7 +51,7 @@ class ContestsTest {
         assertTrue(ui.texts().containsAll(listOf("Summer cooler", "Snow Peak")))
     }
 
-    /** Job #10: a finished contest lists its winners first by place, then the other entries by likes; no "send mix". */
+    /** A finished contest lists its winners first by place, then the other entries by likes; no "send mix". */
     @Test
     fun finishedContestPutsWinnersFirstAndHidesSendMix() {
         openContestsTab()
@@ -64,7 +64,7 @@ class ContestsTest {
         assertFalse(sendMix().isShown)
     }
 
-    /** Job #10: an open contest is shared by link; "send mix" asks a signed-out user to sign in, and is disabled when publishing is closed. */
+    /** An open contest is shared by link; "send mix" asks a signed-out user to sign in, and is disabled when publishing is closed. */
     @Test
     fun activeContestShareAndSendMix() {
         openContestsTab()
@@ -87,7 +87,7 @@ class ContestsTest {
         assertFalse(sendMix().isEnabled)
     }
 
-    /** Job #9: with no contests the page says so; when loading fails it shows the error, and Retry loads the list. */
+    /** With no contests the page says so; when loading fails it shows the error, and Retry loads the list. */
     @Test
     fun emptyAndErrorStates() {
         val data = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject.apply { add("contests", JsonArray()) }

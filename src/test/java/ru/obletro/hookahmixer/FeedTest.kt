@@ -136,7 +136,7 @@ class FeedTest {
 
     private val ui = FeedDriver(app)
 
-    /** Job #6: the Feed tab shows what feed/all lists; the settings and Instagram icons open preferences and the link. */
+    /** The Feed tab shows what feed/all lists; the settings and Instagram icons open preferences and the link. */
     @Test
     fun feedShowsItsBlocksAndIcons() {
         val activity = ui.startOnFeed()
@@ -158,7 +158,7 @@ class FeedTest {
         assertTrue("shown: ${ui.screen()}", ui.screen() is PreferencesFragment)
     }
 
-    /** Job #6 error path: a refresh that fails keeps the feed on screen and stops the refresh spinner. */
+    /** Error path: a refresh that fails keeps the feed on screen and stops the refresh spinner. */
     @Test
     fun failedRefreshKeepsTheFeed() {
         ui.startOnFeed()

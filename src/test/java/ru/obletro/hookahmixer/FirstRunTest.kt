@@ -32,7 +32,7 @@ class FirstRunTest {
     }
 
     /**
-     * Jobs #2-#4: a new user goes from Splash to Intro; Skip opens Preferences. Next stays disabled until a
+     * A new user goes from Splash to Intro; Skip opens Preferences. Next stays disabled until a
      * taste and a hardness are picked; brands are filtered by the hardness and optional; saving sends the
      * choice to the backend and opens Main.
      */
@@ -77,7 +77,7 @@ class FirstRunTest {
         assertEquals(listOf(3L), saved.brandIds)
     }
 
-    /** Job #3: Next walks the three intro pages; on the last one it reads "Start", Skip hides, and it opens Preferences. */
+    /** Next walks the three intro pages; on the last one it reads "Start", Skip hides, and it opens Preferences. */
     @Test
     fun introNextWalksThePagesToPreferences() {
         val activity = app.launch()

@@ -26,7 +26,7 @@ class HistoryScreenTest {
     private fun backendHistory() =
         App.appComponent.getHistoryMixesUseCase().invoke().subscribeOn(Schedulers.io()).blockingLast().map { it.name }
 
-    /** Job #35: the history screen lists the viewed mixes; Cancel keeps them, Clear empties the list and the backend's. */
+    /** The history screen lists the viewed mixes; Cancel keeps them, Clear empties the list and the backend's. */
     @Test
     fun historyListsViewedMixesAndClearsOnlyWhenConfirmed() {
         val activity = app.launch()

@@ -18,7 +18,7 @@ import ru.obletro.f_launcher.LauncherActivity
 import ru.obletro.hookahmixer.util.UncaughtExceptionActivity
 import ru.obletro.hookahmixer.util.UncaughtExceptionHandler
 
-/** Job #40: start-up and housekeeping. */
+/** Start-up and housekeeping. */
 @RunWith(RobolectricTestRunner::class)
 class HousekeepingTest {
 

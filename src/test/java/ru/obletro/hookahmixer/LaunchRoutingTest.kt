@@ -15,7 +15,7 @@ import ru.obletro.f_splash.SplashFragment
 import ru.obletro.i_progress.data.PROGRESS_STATE
 import java.util.concurrent.TimeUnit
 
-/** Jobs #1-#2: where the launcher and the splash send a user, by progress, token and cached profile. */
+/** Where the launcher and the splash send a user, by progress, token and cached profile. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchRoutingTest {
 
@@ -24,7 +24,7 @@ class LaunchRoutingTest {
         val app = AppRule()
     }
 
-    /** Job #1: progress COMPLETED, a token and a cached profile open Main from the launcher itself. */
+    /** Progress COMPLETED, a token and a cached profile open Main from the launcher itself. */
     @Test
     fun returningUserGoesStraightToMain() {
         signedUp(PROGRESS_STATE.COMPLETED, cacheProfile = true)
@@ -49,7 +49,7 @@ class LaunchRoutingTest {
         }
     }
 
-    /** Job #2: a user who left during the preferences step is taken back to them, in first-setup mode. */
+    /** A user who left during the preferences step is taken back to them, in first-setup mode. */
     @Test
     fun preferencesProgressGoesThroughSplashToFirstSetup() {
         signedUp(PROGRESS_STATE.PREFERENCES, cacheProfile = true)

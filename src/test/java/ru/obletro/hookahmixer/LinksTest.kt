@@ -21,7 +21,7 @@ import ru.obletro.f_mixes_compilation.MixesCompilationFragment
 import ru.obletro.i_deeplinks.data.DeepLinkType
 import ru.obletro.i_progress.data.PROGRESS_STATE
 
-/** Job #37: links on the app's hosts. */
+/** Links on the app's hosts. */
 @RunWith(RobolectricTestRunner::class)
 class LinksTest {
 

@@ -38,7 +38,7 @@ import ru.obletro.i_preferences.use_cases.AddPreferencesParams
 import ru.obletro.i_progress.data.PROGRESS_STATE
 import java.time.Duration
 
-/** Jobs #5 and #4 (edit and mixer modes): the main screen of a returning, signed-out user. */
+/** The main screen of a returning, signed-out user. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
@@ -48,7 +48,7 @@ class MainScreenTest {
     }
 
     /**
-     * Job #5: the "subscriptions cancelled" notice opens with its donate link; the four tabs (sign-in in
+     * The "subscriptions cancelled" notice opens with its donate link; the four tabs (sign-in in
      * the fourth while signed out); the mixer tab's badge counts the mixer's tobaccos; the update check
      * stays quiet.
      */
@@ -96,7 +96,7 @@ class MainScreenTest {
         assertNull(main.childFragmentManager.findFragmentByTag(NeedUpdateDialog.TAG))
     }
 
-    /** Job #4, edit mode: the feed's settings icon opens the saved preferences; a change is saved and Main is back. */
+    /** Edit mode: the feed's settings icon opens the saved preferences; a change is saved and Main is back. */
     @Test
     fun feedSettingsEditsSavedPreferences() {
         val activity = returningUser()
@@ -119,7 +119,7 @@ class MainScreenTest {
         assertEquals(listOf(3L), saved.brandIds)
     }
 
-    /** Job #4, mixer mode: "by preferences" opens the matching mixes and saves nothing; Main keeps the Mixer tab. */
+    /** Mixer mode: "by preferences" opens the matching mixes and saves nothing; Main keeps the Mixer tab. */
     @Test
     fun mixerByPreferencesOpensResults() {
         val activity = returningUser()

@@ -28,7 +28,7 @@ class MixDetailsTest {
     private val mixNames = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
         .getAsJsonArray("mixes").map { it.asJsonObject["name"].asString }.toSet()
 
-    /** Jobs #17 and #38: the random mix opens in the mix screen, and its view is recorded in history. */
+    /** The random mix opens in the mix screen, and its view is recorded in history. */
     @Test
     fun randomMixIsShownAndRecordedInHistory() {
         val activity = app.launch()

@@ -24,7 +24,7 @@ import ru.obletro.f_mix_details.base.view.toolbar.STATE
 import ru.obletro.f_mix_details.details.MixDetailsFragment
 import ru.obletro.f_mix_details.details.MixDetailsVM
 
-/** The rules job #20 rests on: amounts pinned at 0 still sum to 100; failed rate and favourite revert; a load error closes the screen. */
+/** The rules the mix screen rests on: amounts pinned at 0 still sum to 100; failed rate and favourite revert; a load error closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class MixRulesTest {

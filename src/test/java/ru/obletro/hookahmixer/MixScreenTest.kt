@@ -31,7 +31,7 @@ import ru.obletro.f_mix_details.R
 import ru.obletro.f_mix_details.details.MixDetailsFragment
 import ru.obletro.f_mix_details.tobacco_description.TobaccoDescriptionFragment
 
-/** Job #20: the mix screen. */
+/** The mix screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class MixScreenTest {

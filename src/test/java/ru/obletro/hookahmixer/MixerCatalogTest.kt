@@ -34,7 +34,7 @@ import ru.obletro.hookahmixer.R
 import ru.obletro.i_progress.data.PROGRESS_STATE
 import java.io.File
 
-/** Jobs #13-#16: the Mixer tab, the catalog, the selected-tobaccos sheet and the results. */
+/** The Mixer tab, the catalog, the selected-tobaccos sheet and the results. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MixerCatalogTest {
@@ -46,7 +46,7 @@ class MixerCatalogTest {
 
     private val data = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
 
-    /** Job #13: the mixer hub opens the catalog, a random mix and the preferences; job #16: results by preferences. */
+    /** The mixer hub opens the catalog, a random mix and the preferences; results by preferences. */
     @Test
     fun mixerHubOpensItsThreeWays() {
         val activity = openMixerTab()
@@ -82,7 +82,7 @@ class MixerCatalogTest {
         assertTrue(shown.toString(), shown.isNotEmpty() && withMint.containsAll(shown))
     }
 
-    /** Jobs #14-#16: brand search, tobaccos in and out of the mixer, replacements, the sheet's rules, results, try again. */
+    /** Brand search, tobaccos in and out of the mixer, replacements, the sheet's rules, results, try again. */
     @Test
     fun catalogToSheetToResults() {
         val activity = openMixerTab()

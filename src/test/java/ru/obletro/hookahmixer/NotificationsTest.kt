@@ -22,7 +22,7 @@ import ru.obletro.hookahmixer.presentation.notification.FCMMessagingService
 import ru.obletro.hookahmixer.presentation.notification.NotificationFactory
 import ru.obletro.i_progress.data.PROGRESS_STATE
 
-/** Job #36: push notifications. */
+/** Push notifications. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 

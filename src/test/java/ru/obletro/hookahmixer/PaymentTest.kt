@@ -64,7 +64,7 @@ class PaymentTest {
         App.appComponent.authInteractor().getUserProfile().subscribeOn(Schedulers.io()).blockingFirst().isSubscribed
 
     /**
-     * Job #39: at start the billing client connects to the store, lists its plans and finds no purchase; the app goes
+     * At start the billing client connects to the store, lists its plans and finds no purchase; the app goes
      * on unpaid. A lost connection is set up again after the retry delay.
      */
     @Test
@@ -84,7 +84,7 @@ class PaymentTest {
         assertTrue(app.shown(activity) is IntroFragment)
     }
 
-    /** Job #32: the feed's Pro banner opens the "Pro temporarily unavailable" dialog. */
+    /** The feed's Pro banner opens the "Pro temporarily unavailable" dialog. */
     @Test
     fun proBannerOpensTemporaryDialog() {
         val activity = app.launch()
@@ -104,7 +104,7 @@ class PaymentTest {
     }
 
     /**
-     * Job #33: the payment screen lists the store's plans; Subscribe asks a signed-out user to sign in, then reaches
+     * The payment screen lists the store's plans; Subscribe asks a signed-out user to sign in, then reaches
      * the store, which answers unpaid: the app says so and the user stays unpaid. The backend refuses a purchase; a
      * cancelled one shows nothing; only a verified (here: test-made) purchase opens the success screen.
      */

@@ -68,7 +68,7 @@ class AuthTest {
         val app = AppRule()
     }
 
-    /** Job #23: from the profile tab, a cancelled sign-in leaves the user signed out; Google Sign-In then signs in. */
+    /** From the profile tab, a cancelled sign-in leaves the user signed out; Google Sign-In then signs in. */
     @Test
     fun googleSignInFromProfileTabOpensSetup() {
         val activity = launchOnProfileTab(app)
@@ -94,7 +94,7 @@ class AuthTest {
         assertNotNull(backendAccountField(app, "fcm"))
     }
 
-    /** Job #23 from a gate: saving a tobacco asks to sign in (VK here); after setup the save goes through. */
+    /** From a gate: saving a tobacco asks to sign in (VK here); after setup the save goes through. */
     @Test
     fun gatedSaveResumesAfterVkSignIn() {
         val activity = app.launch()
@@ -126,7 +126,7 @@ class ProfileTest {
         val app = AppRule()
     }
 
-    /** Job #25: counts, the lists it opens, About's report e-mail, and logout back to a temp token and signed-out tabs. */
+    /** Counts, the lists it opens, About's report e-mail, and logout back to a temp token and signed-out tabs. */
     @Test
     fun profileShowsCountsOpensListsAndLogsOut() {
         val activity = signedInOnProfile(app, "google-user-2") {
@@ -165,7 +165,7 @@ class ProfileTest {
         assertFalse(backend(app, "GET", "account/profile")["isRegistered"] as Boolean)
     }
 
-    /** Job #24: Save needs 2 characters besides spaces, a leading "@" is dropped, no change just closes, delete account goes to Intro. */
+    /** Save needs 2 characters besides spaces, a leading "@" is dropped, no change just closes, delete account goes to Intro. */
     @Test
     fun editProfileChecksNameDropsAtAndDeletesAccount() {
         val activity = signedInOnProfile(app, "google-user-3")
@@ -216,7 +216,7 @@ class ProfileListsTest {
         val app = AppRule()
     }
 
-    /** Job #26: open a favourite; swipe + undo keeps it; swipe removes it after 3 s; a failed removal restores it. */
+    /** Open a favourite; swipe + undo keeps it; swipe removes it after 3 s; a failed removal restores it. */
     @Test
     fun favouritesOpenSwipeUndoAndFailedRemoval() {
         val activity = signedInOnProfile(app, "google-user-4") {
@@ -257,7 +257,7 @@ class ProfileListsTest {
         }
     }
 
-    /** Job #26: when the removals of the last two favourites both fail, both come back. */
+    /** When the removals of the last two favourites both fail, both come back. */
     @Test
     fun failedRemovalsOfTheLastTwoFavouritesBothComeBack() {
         val activity = signedInOnProfile(app, "google-user-11") {
@@ -279,7 +279,7 @@ class ProfileListsTest {
         }
     }
 
-    /** Job #27: open an own mix (preview); swipe + undo keeps it; swipe deletes it after 3 s; create opens the wizard. */
+    /** Open an own mix (preview); swipe + undo keeps it; swipe deletes it after 3 s; create opens the wizard. */
     @Test
     fun myMixesOpenSwipeUndoAndCreate() {
         val activity = signedInOnProfile(app, "google-user-5") {
@@ -314,7 +314,7 @@ class ProfileListsTest {
         assertTrue("shown: ${app.shown(activity)}", app.shown(activity) is CreateMixFlowFragment)
     }
 
-    /** Job #28: filter by brand, tap to add to the mixer, swipe + undo / delete, mixer button -> sheet -> results. */
+    /** Filter by brand, tap to add to the mixer, swipe + undo / delete, mixer button -> sheet -> results. */
     @Test
     fun myTobaccosFilterMixerSwipeAndResults() {
         val activity = signedInOnProfile(app, "google-user-6") {
@@ -365,7 +365,7 @@ class OwnMixTest {
         val app = AppRule()
     }
 
-    /** Job #29: at least 2 tobaccos, amounts none zero summing to 100, a name of 3+; saved remotely and locally, preview opens. */
+    /** At least 2 tobaccos, amounts none zero summing to 100, a name of 3+; saved remotely and locally, preview opens. */
     @Test
     fun createMixChecksTobaccosAmountsAndName() {
         val activity = openCreateMix("google-user-7")
@@ -402,7 +402,7 @@ class OwnMixTest {
         assertEquals(1, App.appComponent.getUserMixesCountUseCase().invoke().subscribeOn(Schedulers.io()).blockingFirst())
     }
 
-    /** Job #29: leaving the wizard with progress asks whether to reset; confirming closes it. */
+    /** Leaving the wizard with progress asks whether to reset; confirming closes it. */
     @Test
     fun leavingCreateMixWithProgressAsksToReset() {
         val activity = openCreateMix("google-user-8")
@@ -425,7 +425,7 @@ class OwnMixTest {
     }
 
     /**
-     * Jobs #21 and #31: share; a private mix edits without asking and stays saved (with a photo taken by the camera,
+     * Share; a private mix edits without asking and stays saved (with a photo taken by the camera,
      * decoded natively), a public one asks and goes back to review.
      */
     @Test
@@ -464,7 +464,7 @@ class OwnMixTest {
         assertFalse(screenView(activity, R.id.btn_edit).isShown)
     }
 
-    /** Jobs #21 and #30: only private mixes offer publishing; Publish needs a destination; a remembered contest is preselected. */
+    /** Only private mixes offer publishing; Publish needs a destination; a remembered contest is preselected. */
     @Test
     fun publishPrivateMixToContest() {
         val activity = signedInOnProfile(app, "google-user-10") {

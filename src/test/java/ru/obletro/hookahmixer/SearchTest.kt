@@ -27,7 +27,7 @@ import ru.obletro.f_search.brand_tobaccos.BrandTobaccosFlowFragment
 import ru.obletro.i_progress.data.PROGRESS_STATE
 import ru.obletro.domain.tobaccos.TobaccoInMixerType
 
-/** Jobs #11 and #12: the Search tab. */
+/** The Search tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SearchTest {
@@ -37,7 +37,7 @@ class SearchTest {
         val app = AppRule()
     }
 
-    /** Job #11: feed, the 3-character hint rule, results by category each opening its screen, no match, mixer button. */
+    /** Feed, the 3-character hint rule, results by category each opening its screen, no match, mixer button. */
     @Test
     fun searchFeedHintsResultsAndEmptyState() {
         val activity = openSearchTab()
@@ -77,7 +77,7 @@ class SearchTest {
         assertTrue(sheet(activity) != null)
     }
 
-    /** Job #12: a brand found in search lists its tobaccos; tapped ones go to the mixer and on to the results. */
+    /** A brand found in search lists its tobaccos; tapped ones go to the mixer and on to the results. */
     @Test
     fun brandFromSearchToMixerResults() {
         val activity = openSearchTab()

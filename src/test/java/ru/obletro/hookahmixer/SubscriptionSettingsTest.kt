@@ -22,7 +22,7 @@ class SubscriptionSettingsTest {
     }
 
     /**
-     * Job #34: profile settings → subscription settings (the profile's plan source, read once billing lists its
+     * Profile settings → subscription settings (the profile's plan source, read once billing lists its
      * plans) → unsubscribe. The backend's profile has no platform, so the plan is a Google Play one and the
      * unsubscribe screen points to Google Play.
      */

@@ -45,7 +45,7 @@ import ru.obletro.hookahmixer.R
 import ru.obletro.i_progress.data.PROGRESS_STATE
 import java.io.ByteArrayOutputStream
 
-/** Jobs #18 and #19 (suggestions), and the signed-in swipe with its undo of job #14. */
+/** Suggestions, and the signed-in swipe in the catalog with its undo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SuggestTest {
@@ -55,7 +55,7 @@ class SuggestTest {
         val app = AppRule()
     }
 
-    /** Job #18: a name of 2 characters or more; a brand in the catalog gets the "exists" error; a new one is accepted. */
+    /** A name of 2 characters or more; a brand in the catalog gets the "exists" error; a new one is accepted. */
     @Test
     fun suggestBrand() {
         val activity = openCatalog()
@@ -82,7 +82,7 @@ class SuggestTest {
         assertEquals(listOf("Zebra Leaf"), app.backend.store.brandSuggestions)
     }
 
-    /** Job #19 after signing in, then the swipe to My tobaccos with its 3 s undo (#14). */
+    /** A tobacco suggested after signing in, then the swipe to My tobaccos with its 3 s undo. */
     @Test
     fun suggestTobaccoAndSwipeWithUndo() {
         val activity = openCatalog()
@@ -167,7 +167,7 @@ class SuggestTest {
         val mine = App.appComponent.getUserTobaccosUseCase()().subscribeOn(Schedulers.io()).blockingFirst()
         assertEquals(listOf("Mango Jam"), mine.map { it.name })
 
-        // Creating a mix (#15, Create): one tobacco shows the error and keeps Next disabled; two enable it.
+        // Creating a mix (Create): one tobacco shows the error and keeps Next disabled; two enable it.
         app.open(CreateMixFlowRoute, 5000) { "Amber Reef" in screen() }
         dismissDialogs(activity)
         click(findText(activity.window.decorView, "Amber Reef")!!)

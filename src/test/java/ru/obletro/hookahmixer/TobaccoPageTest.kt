@@ -17,7 +17,7 @@ import ru.obletro.f_mix_details.tobacco_description.TobaccoDescriptionFragment
 import ru.obletro.f_mixer.mixer_result.MixesResultFragment
 import ru.obletro.domain.tobaccos.TobaccoInMixerType
 
-/** Job #22: the tobacco page. */
+/** The tobacco page. */
 @RunWith(RobolectricTestRunner::class)
 class TobaccoPageTest {
 
