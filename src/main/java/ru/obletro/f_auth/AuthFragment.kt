@@ -32,8 +32,7 @@ class AuthFragment : CoreRenderFragment<AuthState>() {
     override fun getLayoutId(): Int = R.layout.fragment_auth
 
     override fun getLoaderPlaceholder(): CoreLoadingPlaceholder {
-        val view = requireView().findViewById<LoadingView>(R.id.loader)
-        return view
+        return requireView().findViewById<LoadingView>(R.id.loader)
     }
 
     /**

@@ -15,11 +15,10 @@ class PaymentTemporaryDialog : CoreSimpleDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Informational only: the OK button has a null listener, so tapping it just dismisses the
         // dialog and runs no callback.
-        val dialog = MaterialAlertDialogBuilder(requireActivity(), R.style.SuggestBrandSuccessDialogStyle)
+        return MaterialAlertDialogBuilder(requireActivity(), R.style.SuggestBrandSuccessDialogStyle)
             .setTitle(R.string.attention)
             .setMessage(R.string.pro_version_temporary_dialog_text)
             .setPositiveButton(R.string.okay, null)
             .create()
-        return dialog
     }
 }

@@ -16,8 +16,7 @@ class FragmentNavigationModule {
     @PerScreen
     @Provides
     fun provideGlobalCicerone(): Cicerone<GlobalRouter> {
-        val cicerone = Cicerone.create(GlobalRouter())
-        return cicerone
+        return Cicerone.create(GlobalRouter())
     }
 
     /**
