@@ -77,7 +77,7 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
         val items = brandsPage.items.firstOrNull()?.items as? List<CheckableData<PreferencesItemData>>
 
         items?.forEach {
-            val preferenceItemData = (it.data as PreferencesItemData)
+            val preferenceItemData = it.data
             preferenceItemData.isEnabled = preferenceItemData.hardness.contains(selectedHardness)
 
             if (!preferenceItemData.isEnabled) {
@@ -123,7 +123,7 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
 
     private fun toggleBrandsOrTastes(pageData: PreferencePage, item: PreferencesItemData) {
         (pageData.items.first { it.type == item.type }.items as List<CheckableData<PreferencesItemData>>)
-            .firstOrNull { (it.data as PreferencesItemData).id == item.id }
+            .firstOrNull { it.data.id == item.id }
             ?.toggleChecked()
     }
 
@@ -210,7 +210,7 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
                 selectItemsForBrandsOrTastes(itemsToSelect, selectedIds)
             }
             2 -> (getTastesPreferencePage().items[1].items as List<SelectableData<PreferencesItemData>>)
-                .forEach { it.isSelected = selectedIds.contains((it.data as PreferencesItemData).id) }
+                .forEach { it.isSelected = selectedIds.contains(it.data.id) }
 
         }
     }
@@ -221,7 +221,7 @@ class PreferencesState(val screenActionType: ScreenActionType) : BaseLoadingStat
     ) {
         itemsToSelect.forEach {
             (it as CheckableData)
-                .isChecked = selectedIds.contains((it.data as PreferencesItemData).id)
+                .isChecked = selectedIds.contains(it.data.id)
         }
     }
 

@@ -93,7 +93,7 @@ class SelectFileDialog : CoreBottomSheetDialog() {
         return ComponentProvider.dialogComponentProvider.invoke(
             arguments,
             this::class
-        ) as BaseFragmentInjector<*, *>
+        )
     }
 
     override fun onCreateView(

@@ -63,7 +63,7 @@ abstract class SelectedTobaccosDialog<STATE : SelectedTobaccosDialogState, VM : 
     override fun createInjector(): BaseFragmentInjector<*, *> {
         // When no arguments were set, an empty Bundle is passed instead, so the provider never
         // receives null.
-        return ComponentProvider.dialogComponentProvider(arguments ?: Bundle.EMPTY, this::class) as BaseFragmentInjector<*, *>
+        return ComponentProvider.dialogComponentProvider(arguments ?: Bundle.EMPTY, this::class)
     }
 
     override fun onDestroyView() {

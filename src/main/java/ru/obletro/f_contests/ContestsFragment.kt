@@ -33,8 +33,8 @@ class ContestsFragment : CoreRenderFragment<ContestsState>() {
 
     override fun getLoaderPlaceholder(): CoreLoadingPlaceholder = loading
 
-    override fun createInjector() =
-        ComponentProvider.fragmentComponentProvider(arguments ?: Bundle.EMPTY, this::class) as BaseFragmentInjector<*, *>
+    override fun createInjector(): BaseFragmentInjector<*, *> =
+        ComponentProvider.fragmentComponentProvider(arguments ?: Bundle.EMPTY, this::class)
 
     override fun initVM(savedInstanceState: Bundle?) {
         vm = ViewModelProvider(this, vmFactory).get(ContestsVM::class.java)

@@ -32,7 +32,7 @@ class CreateMixFlowFragment : CoreRenderFragment<CreateMixFlowState>(), Fragment
 
     override fun createInjector(): BaseFragmentInjector<*, *> = ComponentProvider.fragmentComponentProvider(
         arguments ?: Bundle.EMPTY, this::class
-    ) as BaseFragmentInjector<*, *>
+    )
 
     override fun activityCreated(savedInstanceState: Bundle?, wasRecreated: Boolean) {
         // The reset-progress dialog reports under this key, and the view model's listener only

@@ -15,7 +15,6 @@ import ru.obletro.base_ui.swipe_helper.DataItemSwipeHelper
 import ru.obletro.cf_mixes_list.base.fragment.BaseMixesListFragment
 import ru.obletro.cf_mixes_list.base.vm.BaseMixesListState
 import ru.obletro.core_arch.core.CoreLoadingPlaceholder
-import ru.obletro.core_arch.injector.fragment.FragmentInjector
 import ru.obletro.core_extensions.insents.applyInsetBottom
 import ru.obletro.core_extensions.insents.applyInsetTop
 import ru.obletro.core_extensions.insents.clearInsetsListener
@@ -63,7 +62,7 @@ class FavoritesFragment :
     @Suppress("UNCHECKED_CAST")
     override fun createInjector() = ComponentProvider
         .fragmentComponentProvider
-        .invoke(arguments ?: bundleOf(), this::class) as FragmentInjector<*, *>
+        .invoke(arguments ?: bundleOf(), this::class)
 
     override fun initRecycler() {
         super.initRecycler()

@@ -30,7 +30,6 @@ class MixerFragment : CoreRenderFragment<MixerState>() {
      */
     override fun createInjector(): FragmentInjector<*, *> =
         ComponentProvider.fragmentComponentProvider.invoke(bundleOf(), this::class)
-            as FragmentInjector<*, *>
 
     override fun initVM(savedInstanceState: Bundle?) {
         vm = ViewModelProvider(this, vmFactory).get(MixerVM::class.java)

@@ -60,7 +60,7 @@ class UserTobaccosFragment : CoreRenderFragment<UserTobaccosState>() {
     override fun getViewModels() = arrayOf(vm)
 
     override fun createInjector(): BaseFragmentInjector<*, *> {
-        return ComponentProvider.fragmentComponentProvider(bundleOf(), this::class) as BaseFragmentInjector<*, *>
+        return ComponentProvider.fragmentComponentProvider(bundleOf(), this::class)
     }
 
     override fun initVM(savedInstanceState: Bundle?) {

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 import com.google.firebase.FirebaseApp
@@ -15,10 +13,6 @@ import javax.inject.Inject
 import kotlin.reflect.KClass
 import ru.obletro.base.ActiveActivityHolder
 import ru.obletro.base_ui.component_provider.ComponentProvider
-import ru.obletro.core_arch.injector.Injector
-import ru.obletro.core_arch.injector.activity.ActivityInjector
-import ru.obletro.core_arch.injector.fragment.FragmentInjector
-import ru.obletro.core_arch.injector.fragment.dialog.DialogInjector
 import ru.obletro.core_dagger.di.core.CoreAppModule
 import ru.obletro.core_dagger.di.core.CorePreferencesModule
 import ru.obletro.core_extensions.scheduler.SchedulersProvider
@@ -120,43 +114,42 @@ class App : MultiDexApplication() {
 
     private fun initComponentStorage() {
         // Every provider uses !!, so a class missing from its storage map throws
-        // NullPointerException when it is resolved. The function-type casts are unchecked, so a
-        // wrongly typed factory fails only when invoked.
+        // NullPointerException when it is resolved.
         ComponentProvider.activityComponentProvider = { intent: Intent, clazz: KClass<*> ->
-            (InjectorStorage.activityStorage[clazz]!! as (Intent) -> ActivityInjector<*, *>)
+            InjectorStorage.activityStorage[clazz]!!
                 .invoke(intent)
         }
 
         ComponentProvider.fragmentComponentProvider = { bundle: Bundle, clazz: KClass<*> ->
-            (InjectorStorage.fragmentStorage[clazz]!! as (Bundle) -> FragmentInjector<*, *>)
+            InjectorStorage.fragmentStorage[clazz]!!
                 .invoke(bundle)
         }
 
         ComponentProvider.widgetComponentProvider = { clazz: KClass<*>, parentContext: Context ->
-            (InjectorStorage.widgetStorage[clazz]!! as (Context) -> Injector).invoke(parentContext)
+            InjectorStorage.widgetStorage[clazz]!!.invoke(parentContext)
         }
 
         ComponentProvider.dialogComponentProvider = { bundle: Bundle, clazz: KClass<*> ->
-            (InjectorStorage.dialogStorage[clazz]!! as (Bundle) -> DialogInjector<*, *>)
+            InjectorStorage.dialogStorage[clazz]!!
                 .invoke(bundle)
         }
 
         ComponentProvider.serviceComponentProvider = { bundle: Bundle, clazz: KClass<*> ->
-            (InjectorStorage.serviceStorage[clazz]!! as (Bundle) -> Injector)
+            InjectorStorage.serviceStorage[clazz]!!
                 .invoke(bundle)
         }
 
         // The route maps follow the same rule: an unregistered route class throws on lookup.
         ComponentProvider.activityClassForRoute = { aClass: KClass<*> ->
-            RouteClassStorage.activityRouteClassMap[aClass]!! as Class<out Activity>
+            RouteClassStorage.activityRouteClassMap[aClass]!!
         }
 
         ComponentProvider.fragmentClassForRoute = { aClass: KClass<*> ->
-            RouteClassStorage.fragmentRouteClassMap[aClass]!! as Class<out Fragment>
+            RouteClassStorage.fragmentRouteClassMap[aClass]!!
         }
 
         ComponentProvider.dialogClassForRoute = { aClass: KClass<*> ->
-            RouteClassStorage.dialogRouteClassMap[aClass]!! as Class<out DialogFragment>
+            RouteClassStorage.dialogRouteClassMap[aClass]!!
         }
     }
 

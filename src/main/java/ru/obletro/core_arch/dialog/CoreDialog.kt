@@ -13,7 +13,6 @@ import ru.obletro.core_arch.core.FragmentCompletelyDestroyingChecker
 import ru.obletro.core_arch.fragment.CoreFragmentDelegate
 import ru.obletro.core_arch.fragment.CoreFragmentDependencies
 import ru.obletro.core_arch.fragment.CoreFragmentInterface
-import ru.obletro.core_arch.injector.CoreInjector
 import ru.obletro.core_arch.state.BaseScreenState
 import ru.obletro.core_arch.viewmodel.CoreVM
 import ru.obletro.core_arch.viewmodel.ViewModelFactory
@@ -39,9 +38,7 @@ abstract class CoreDialog :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The injector must be a CoreInjector; any other type fails this cast when the provider is
-        // called.
-        injectorProvider = CoreScreenInjectorProvider { createInjector() as CoreInjector<*, *> }
+        injectorProvider = CoreScreenInjectorProvider { createInjector() }
         fragmentDelegate =
             CoreFragmentDelegate(injectorProvider!!, FragmentCompletelyDestroyingChecker(this))
         fragmentDelegate?.init(this, savedInstanceState)
@@ -67,7 +64,7 @@ abstract class CoreDialog :
         get() = this
 
     override fun getScreenState(): BaseScreenState? {
-        return fragmentDelegate?.screenState as BaseScreenState?
+        return fragmentDelegate?.screenState
     }
 
     override fun onDestroy() {

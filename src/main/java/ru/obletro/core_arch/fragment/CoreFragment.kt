@@ -14,7 +14,6 @@ import ru.obletro.core_arch.activity.CoreActivity
 import ru.obletro.core_arch.core.CoreScreenInjectorProvider
 import ru.obletro.core_arch.core.CoreView
 import ru.obletro.core_arch.core.FragmentCompletelyDestroyingChecker
-import ru.obletro.core_arch.injector.CoreInjector
 import ru.obletro.core_arch.state.BaseScreenState
 import ru.obletro.core_arch.viewmodel.CoreVM
 import ru.obletro.core_arch.viewmodel.ViewModelFactory
@@ -64,7 +63,7 @@ abstract class CoreFragment : Fragment(), CoreFragmentInterface, CoreView, BackH
             arguments = Bundle()
         }
         injectorProvider =
-            CoreScreenInjectorProvider { this.createInjector() as CoreInjector<*, *> }
+            CoreScreenInjectorProvider { this.createInjector() }
         fragmentDelegate = CoreFragmentDelegate(
             injectorProvider,
             FragmentCompletelyDestroyingChecker(this)

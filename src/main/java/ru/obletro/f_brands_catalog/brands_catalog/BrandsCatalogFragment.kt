@@ -41,7 +41,7 @@ class BrandsCatalogFragment : CoreRenderFragment<BrandsCatalogState>() {
         return ComponentProvider.fragmentComponentProvider(
             Bundle.EMPTY,
             this::class
-        ) as FragmentInjector<*, *>
+        )
     }
 
     override fun initVM(savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class MainBrandsCatalogFragment : CoreRenderFragment<MainBrandsCatalogState>(), 
 
     override fun createInjector(): BaseFragmentInjector<*, *> =
         ComponentProvider.fragmentComponentProvider
-            .invoke(arguments ?: Bundle.EMPTY, this::class) as BaseFragmentInjector<*, *>
+            .invoke(arguments ?: Bundle.EMPTY, this::class)
 
     override fun activityCreated(savedInstanceState: Bundle?, wasRecreated: Boolean) {
         initToolbar()

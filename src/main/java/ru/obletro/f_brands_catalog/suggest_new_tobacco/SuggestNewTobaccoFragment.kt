@@ -41,11 +41,8 @@ class SuggestNewTobaccoFragment : CoreRenderFragment<SuggestNewTobaccoState>() {
         return requireView().loader
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun getViewModels(): Array<CoreVM<*>> {
-        // Array is invariant, so the cast is needed; the array's runtime element type stays
-        // SuggestNewTobaccoVM.
-        return arrayOf(vm) as Array<CoreVM<*>>
+        return arrayOf(vm)
     }
 
     override fun initVM(savedInstanceState: Bundle?) {

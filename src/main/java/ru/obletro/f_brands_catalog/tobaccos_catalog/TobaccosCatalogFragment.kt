@@ -55,7 +55,7 @@ class TobaccosCatalogFragment : CoreRenderFragment<TobaccosCatalogState>() {
 
     override fun createInjector(): FragmentInjector<*, *> =
         ComponentProvider.fragmentComponentProvider
-            .invoke(arguments ?: Bundle.EMPTY, this::class) as FragmentInjector<*, *>
+            .invoke(arguments ?: Bundle.EMPTY, this::class)
 
     override fun initVM(savedInstanceState: Bundle?) {
         vm = ViewModelProvider(this, vmFactory).get(TobaccosCatalogVM::class.java)

@@ -33,7 +33,7 @@ class EditMixFlowFragment : CoreRenderFragment<EditMixFlowState>(), FragmentCont
         return ComponentProvider.fragmentComponentProvider(
             arguments ?: Bundle.EMPTY,
             this::class
-        ) as BaseFragmentInjector<*, *>
+        )
     }
 
     override fun activityCreated(savedInstanceState: Bundle?, wasRecreated: Boolean) {

@@ -32,7 +32,7 @@ class FeedFragment : CoreRenderFragment<FeedState>() {
     override fun getViewModels(): Array<FeedVM> = arrayOf(vm)
 
     override fun createInjector(): FragmentInjector<*, *> {
-        return ComponentProvider.fragmentComponentProvider(bundleOf(), this::class) as FragmentInjector<*, *>
+        return ComponentProvider.fragmentComponentProvider(bundleOf(), this::class)
     }
 
     override fun initVM(savedInstanceState: Bundle?) {

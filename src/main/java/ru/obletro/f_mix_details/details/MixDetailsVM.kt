@@ -289,7 +289,7 @@ class MixDetailsVM @Inject constructor(
         // Only Common mix types can be shown in preview. A random mix stays on this screen.
         if (currentState.mixType !is MixScreenType.Common) return
         globalRouter.replaceScreen(
-            MixPreviewRoute(currentState.mixType as MixScreenType.Common)
+            MixPreviewRoute(currentState.mixType)
                 .withDefaultAnim()
         )
     }

@@ -26,7 +26,6 @@ class BrandsMixerFlowFragment : CoreRenderFragment<BrandsMixerFlowState>(),
 
     override fun createInjector(): BaseFragmentInjector<*, *> =
         ComponentProvider.fragmentComponentProvider.invoke(arguments ?: Bundle.EMPTY, this::class)
-            as BaseFragmentInjector<*, *>
 
     override fun initVM(savedInstanceState: Bundle?) {
         vm = ViewModelProvider(this, vmFactory).get(BrandsMixerFlowVM::class.java)

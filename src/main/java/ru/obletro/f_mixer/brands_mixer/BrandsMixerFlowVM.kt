@@ -81,10 +81,9 @@ class BrandsMixerFlowVM @Inject constructor(
                     if (wizard.currentStep is MixerFlowStep.SelectBrand) {
                         globalRouter.exit()
                     } else {
-                        // Pop first, then emit BackTo with the step now on top. The cast assumes
-                        // every step in this wizard is a MixerFlowStep.
+                        // Pop first, then emit BackTo with the step now on top.
                         wizard.popStepBack()
-                        wizard.onNewEvent(MixerFlowEvent.BackTo(wizard.currentStep as MixerFlowStep))
+                        wizard.onNewEvent(MixerFlowEvent.BackTo(wizard.currentStep))
                     }
                 }
                 is MixerFlowEvent.OnTastesSelected -> {

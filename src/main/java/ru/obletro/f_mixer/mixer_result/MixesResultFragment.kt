@@ -38,7 +38,7 @@ class MixesResultFragment : BaseMixesListFragment<MixesResultState, MixesResultV
 
     override fun getLoaderPlaceholder(): CoreLoadingPlaceholder {
         // The LoadingView in the layout is used as the base list's CoreLoadingPlaceholder.
-        return requireView().findViewById<LoadingView>(R.id.loading) as CoreLoadingPlaceholder
+        return requireView().findViewById<LoadingView>(R.id.loading)
     }
 
     override fun getViewModels(): Array<CoreVM<*>> {
@@ -53,7 +53,7 @@ class MixesResultFragment : BaseMixesListFragment<MixesResultState, MixesResultV
         // Falls back to an empty bundle, so the provider always gets a Bundle, even without
         // arguments.
         return ComponentProvider.fragmentComponentProvider
-            .invoke(arguments ?: bundleOf(), this::class) as FragmentInjector<*, *>
+            .invoke(arguments ?: bundleOf(), this::class)
     }
 
     /**

@@ -56,7 +56,7 @@ class PaymentFragment : CoreRenderFragment<PaymentState>() {
     override fun createInjector(): BaseFragmentInjector<*, *> = ComponentProvider.fragmentComponentProvider.invoke(
         arguments ?: Bundle.EMPTY,
         this::class,
-    ) as BaseFragmentInjector<*, *>
+    )
 
     override fun initVM(savedInstanceState: Bundle?) {
         ViewModelProvider(this, vmFactory).get(PaymentVM::class.java)

@@ -58,7 +58,7 @@ class UserMixesFragment : BaseMixesListFragment<UserMixesState, UserMixesVM>() {
 
     override fun createInjector(): FragmentInjector<*, *> {
         // Falls back to an empty bundle when the fragment was created without arguments.
-        return ComponentProvider.fragmentComponentProvider(arguments ?: bundleOf(), this::class) as FragmentInjector<*, *>
+        return ComponentProvider.fragmentComponentProvider(arguments ?: bundleOf(), this::class)
     }
 
     override fun initRecycler() {

@@ -22,10 +22,8 @@ class CatalogSelectedTobaccosDialogRoute(
     )
 
     override fun getFragment(): DialogFragment {
-        // The dialog class is looked up by route type; newInstance needs a no-arg constructor, and
-        // the cast fails otherwise.
-        val clazz = ComponentProvider.dialogClassForRoute(this::class) as Class<*>
-        return (clazz.newInstance() as DialogFragment).apply {
+        // The dialog class is looked up by route type; newInstance needs a no-arg constructor.
+        return ComponentProvider.dialogClassForRoute(this::class).newInstance().apply {
             arguments = prepareBundle(launchType)
         }
     }

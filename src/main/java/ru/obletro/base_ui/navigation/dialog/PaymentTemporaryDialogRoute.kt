@@ -11,9 +11,8 @@ object PaymentTemporaryDialogRoute : DialogRoute() {
      * The class is looked up by route type; newInstance needs a no-arg constructor.
      */
     override fun getFragment(): DialogFragment {
-        val clazz = ComponentProvider.dialogClassForRoute(this::class) as Class<*>
         // No arguments are set, since this route holds no state.
-        return (clazz.newInstance() as DialogFragment)
+        return ComponentProvider.dialogClassForRoute(this::class).newInstance()
     }
 
     override fun getDialogTag(): String {

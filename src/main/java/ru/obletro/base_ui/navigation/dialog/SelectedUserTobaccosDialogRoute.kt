@@ -17,8 +17,7 @@ class SelectedUserTobaccosDialogRoute(
     )
 
     override fun getFragment(): DialogFragment {
-        val clazz = ComponentProvider.dialogClassForRoute(this::class) as Class<*>
-        return (clazz.newInstance() as DialogFragment).apply {
+        return ComponentProvider.dialogClassForRoute(this::class).newInstance().apply {
             // Written under EXTRA_FIRST so the bundle constructor can rebuild this route.
             arguments = prepareBundle(requestKey = requestKey)
         }

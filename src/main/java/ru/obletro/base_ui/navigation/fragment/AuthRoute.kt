@@ -18,7 +18,7 @@ class AuthRoute(val source: String, val mode: AuthMode = AuthMode.Tab) : Fragmen
     ) as AuthMode)
 
     override fun getFragment(): Fragment {
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
         val args = Bundle()
         args.putString(EXTRA_FIRST, source)
         args.putParcelable(EXTRA_SECOND, mode)

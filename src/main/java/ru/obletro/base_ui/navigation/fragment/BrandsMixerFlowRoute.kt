@@ -14,7 +14,7 @@ class BrandsMixerFlowRoute(requestKey: String) : FragmentRoute(requestKey) {
     constructor(args: Bundle) : this(args.getString(EXTRA_FIRST, ""))
 
     override fun getFragment(): Fragment {
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
         val args = Bundle()
         args.putString(EXTRA_FIRST, requestKey)
         f.arguments = args

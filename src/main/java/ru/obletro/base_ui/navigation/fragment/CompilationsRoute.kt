@@ -17,7 +17,7 @@ class CompilationsRoute(val compilationsCategoryInfo: CompilationsCategoryInfo) 
 
     override fun getFragment(): Fragment {
         // Each read creates a new fragment.
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
         val args = Bundle()
         args.putParcelable(EXTRA_FIRST, compilationsCategoryInfo)
         f.arguments = args

@@ -16,7 +16,7 @@ class ContestDetailsRoute(val contestInfo: ContestInfo) : FragmentRoute() {
     }
 
     override fun getFragment(): Fragment {
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
         val args = Bundle()
         args.putParcelable(EXTRA_FIRST, contestInfo)
         // putStringArrayList takes an ArrayList, hence the copy.

@@ -10,8 +10,6 @@ object CreateMixFlowRoute : FragmentRoute() {
      * Carries no arguments. Every read returns a new instance of the mapped fragment class.
      */
     override fun getFragment(): Fragment {
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-
-        return f
+        return ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
     }
 }

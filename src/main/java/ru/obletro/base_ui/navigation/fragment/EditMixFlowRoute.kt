@@ -16,7 +16,7 @@ class EditMixFlowRoute(requestKey: String, val mixId: Long, val userMixInfo: Use
     constructor(args: Bundle) : this(args.getString(EXTRA_FIRST, ""), args.getLong(EXTRA_SECOND, -1), args.getParcelable<Parcelable>(EXTRA_THIRD) as UserMixInfo)
 
     override fun getFragment(): Fragment {
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
         val args = Bundle()
         args.putString(EXTRA_FIRST, requestKey)
         args.putLong(EXTRA_SECOND, mixId)

@@ -17,7 +17,7 @@ class EditProfileRoute(val launchType: EditProfileScreenActionType) : FragmentRo
 
     override fun getFragment(): Fragment {
         // newInstance needs a no-argument constructor on the mapped class.
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
         val args = Bundle()
         args.putParcelable(EXTRA_FIRST, launchType)
         f.arguments = args

@@ -10,8 +10,6 @@ object FavoritesRoute : FragmentRoute() {
      * No arguments are passed, and each access builds a fresh fragment instance.
      */
     override fun getFragment(): Fragment {
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-
-        return f
+        return ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
     }
 }

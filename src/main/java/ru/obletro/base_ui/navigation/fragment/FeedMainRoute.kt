@@ -10,8 +10,6 @@ object FeedMainRoute : FragmentRoute() {
      * This route carries no arguments. Every read instantiates a new fragment.
      */
     override fun getFragment(): Fragment {
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-
-        return f
+        return ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
     }
 }

@@ -10,8 +10,6 @@ object HistoryRoute : FragmentRoute() {
      * The fragment gets no arguments, and each read creates another instance.
      */
     override fun getFragment(): Fragment {
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-
-        return f
+        return ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
     }
 }

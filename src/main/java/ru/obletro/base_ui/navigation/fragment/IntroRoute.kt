@@ -10,8 +10,6 @@ object IntroRoute : FragmentRoute() {
      * No arguments are set here. A new fragment is built on every access.
      */
     override fun getFragment(): Fragment {
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
-
-        return f
+        return ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
     }
 }

@@ -15,7 +15,7 @@ class MainBrandsCatalogRoute(val screenType: MainBrandsCatalogScreenType = MainB
     constructor(args: Bundle) : this(args.getParcelable<MainBrandsCatalogScreenType>(EXTRA_FIRST) ?: MainBrandsCatalogScreenType.Common)
 
     override fun getFragment(): Fragment {
-        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance() as Fragment
+        val f = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
         val args = Bundle()
         // Always written, so the type survives a round trip.
         args.putParcelable(EXTRA_FIRST, screenType)

@@ -20,7 +20,7 @@ class PreferencesRoute(
         with(ScreenActionTypeUtils) { args.getFromBundle(EXTRA_SECOND) }
     )
 
-    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
+    override fun getFragment(): Fragment = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance().apply {
         arguments = Bundle().apply {
             putString(EXTRA_FIRST, requestKey)
             // Stored as the Int id, so getFromBundle has to read this same key back as an id.

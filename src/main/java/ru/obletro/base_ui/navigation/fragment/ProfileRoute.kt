@@ -9,5 +9,5 @@ object ProfileRoute : FragmentRoute() {
     /**
      * Builds a new fragment on every access. The resolved class needs a public no-arg constructor.
      */
-    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance()
+    override fun getFragment(): Fragment = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
 }

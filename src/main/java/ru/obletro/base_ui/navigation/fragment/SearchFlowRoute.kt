@@ -9,5 +9,5 @@ object SearchFlowRoute : FragmentRoute() {
     /**
      * Every access creates a new instance, which needs a public no-argument constructor.
      */
-    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance()
+    override fun getFragment(): Fragment = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
 }

@@ -9,5 +9,5 @@ object SplashRoute : FragmentRoute() {
     /**
      * A fresh fragment per access. The looked-up class must have a public no-arg constructor.
      */
-    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance()
+    override fun getFragment(): Fragment = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
 }

@@ -9,5 +9,5 @@ object SubscriptionSettingsRoute : FragmentRoute() {
     /**
      * Each read builds a new fragment. It requires a public no-argument constructor on the class.
      */
-    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance()
+    override fun getFragment(): Fragment = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
 }

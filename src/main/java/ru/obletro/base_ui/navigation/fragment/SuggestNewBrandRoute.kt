@@ -17,7 +17,7 @@ class SuggestNewBrandRoute(
         args.getString(EXTRA_FIRST, "")
     )
 
-    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
+    override fun getFragment(): Fragment = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance().apply {
         arguments = Bundle().apply {
             putString(EXTRA_FIRST, requestKey)
         }

@@ -23,7 +23,7 @@ class SuggestTobaccoNewBrandRoute(
     /**
      * Every access produces a new fragment instance with a new arguments bundle.
      */
-    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
+    override fun getFragment(): Fragment = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance().apply {
         arguments = Bundle().apply {
             putString(EXTRA_FIRST, requestKey)
             putParcelable(EXTRA_SECOND, brandInfo)

@@ -21,7 +21,7 @@ class TobaccoDescriptionRoute(
         args.getString(EXTRA_SECOND, "")
     )
 
-    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance().apply {
+    override fun getFragment(): Fragment = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance().apply {
         arguments = Bundle().apply {
             // Must stay in step with the key order read by the Bundle constructor.
             putParcelable(EXTRA_FIRST, tobaccoInfo)

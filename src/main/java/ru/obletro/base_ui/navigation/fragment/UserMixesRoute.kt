@@ -9,5 +9,5 @@ object UserMixesRoute : FragmentRoute() {
     /**
      * A new fragment on every access. The class needs a public no-arg constructor.
      */
-    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance()
+    override fun getFragment(): Fragment = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
 }

@@ -9,5 +9,5 @@ object UserTobaccosRoute : FragmentRoute() {
     /**
      * Each read makes a new instance. The resolved class needs a public no-argument constructor.
      */
-    override fun getFragment(): Fragment = (ComponentProvider.fragmentClassForRoute.invoke(this::class) as Class<out Fragment>).newInstance()
+    override fun getFragment(): Fragment = ComponentProvider.fragmentClassForRoute.invoke(this::class).newInstance()
 }

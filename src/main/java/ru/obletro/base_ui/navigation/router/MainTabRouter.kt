@@ -2,7 +2,6 @@ package ru.obletro.base_ui.navigation.router
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import ru.terrakok.cicerone.Screen
 import ru.obletro.base_ui.navigation.fragment.AuthRoute
 import ru.obletro.base_ui.navigation.fragment.FeedMainRoute
 import ru.obletro.base_ui.navigation.fragment.MixerRoute
@@ -52,7 +51,7 @@ class MainTabRouter(
                 // given auth state.
                 val newTab = Tab.getTabByPosition(tab.position, isUserAuthorized)
                 currentTab = newTab
-                router.replaceScreen(newTab.tabRoute as Screen)
+                router.replaceScreen(newTab.tabRoute)
             }
         }
     }

@@ -68,7 +68,7 @@ open class BaseFragmentNavigator(
     }
 
     private fun replaceTab(command: ReplaceTab) {
-        val route = command.route as Route
+        val route = command.route
         // If the requested tab is already the visible fragment, nothing changes.
         val currentFragment = fragmentManager.fragments.firstOrNull{ it.isVisible }
         val nextFragment = fragmentManager.findFragmentByTag(route.screenKey)

@@ -83,7 +83,7 @@ class SimpleFragmentAppNavigator(
                 // Starting from the fragment sends the result to this fragment's onActivityResult.
                 fragment.startActivityForResult(
                     activityIntent,
-                    (screen as ActivityForResultRoute).requestCode,
+                    screen.requestCode,
                     options
                 )
             } else {

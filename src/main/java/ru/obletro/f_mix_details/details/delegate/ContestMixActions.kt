@@ -34,7 +34,7 @@ class ContestMixActions @Inject constructor(
         ).flatMap {
             // The cache is written only after the server call succeeds. The server response is
             // then passed on unchanged.
-            screenState.mixInfo = screenState.mixInfo?.copy(likesCount = (it as MixLikeInfo).likeCount)
+            screenState.mixInfo = screenState.mixInfo?.copy(likesCount = it.likeCount)
             getUpdateCachedMixCompletable(screenState)
                 .andThen(Single.just(it))
         }
