@@ -219,13 +219,7 @@ class ProfileListsTest {
     /** Open a favourite; swipe + undo keeps it; swipe removes it after 3 s; a failed removal restores it. */
     @Test
     fun favouritesOpenSwipeUndoAndFailedRemoval() {
-        val activity = signedInOnProfile(app, "google-user-4") {
-            backend(app, "POST", "mixes/favorites/set", """{"data":[{"mixId":1},{"mixId":2}]}""")
-        }
-        activity.findViewById<View>(R.id.btn_favorites).performClick()
-        val rv = { activity.findViewById<RecyclerView>(R.id.rv_favorites) }
-        val shownMixes = { app.texts(rv()).filter { it in setOf("Northern Lights", "Berry Storm") } }
-        app.settle(3000) { rv() != null && shownMixes().size == 2 }
+        val (activity, rv, shownMixes) = openTwoFavourites("google-user-4")
 
         app.holder(rv(), "Northern Lights").itemView.performClick()
         app.settle(3000) { app.shown(activity) is MixDetailsFragment }
@@ -260,13 +254,7 @@ class ProfileListsTest {
     /** When the removals of the last two favourites both fail, both come back. */
     @Test
     fun failedRemovalsOfTheLastTwoFavouritesBothComeBack() {
-        val activity = signedInOnProfile(app, "google-user-11") {
-            backend(app, "POST", "mixes/favorites/set", """{"data":[{"mixId":1},{"mixId":2}]}""")
-        }
-        activity.findViewById<View>(R.id.btn_favorites).performClick()
-        val rv = { activity.findViewById<RecyclerView>(R.id.rv_favorites) }
-        val shownMixes = { app.texts(rv()).filter { it in setOf("Northern Lights", "Berry Storm") } }
-        app.settle(3000) { rv() != null && shownMixes().size == 2 }
+        val (_, rv, shownMixes) = openTwoFavourites("google-user-11")
 
         offline(app) {
             app.swipe(rv(), "Berry Storm")
@@ -277,6 +265,18 @@ class ProfileListsTest {
             app.settle(6000) { shownMixes().size == 2 }
             assertEquals(setOf("Northern Lights", "Berry Storm"), shownMixes().toSet())
         }
+    }
+
+    /** Signs [user] in with mixes 1 and 2 as favourites and opens the list; gives its recycler and the mixes it shows. */
+    private fun openTwoFavourites(user: String): Triple<LauncherActivity, () -> RecyclerView, () -> List<String>> {
+        val activity = signedInOnProfile(app, user) {
+            backend(app, "POST", "mixes/favorites/set", """{"data":[{"mixId":1},{"mixId":2}]}""")
+        }
+        activity.findViewById<View>(R.id.btn_favorites).performClick()
+        val rv = { activity.findViewById<RecyclerView>(R.id.rv_favorites) }
+        val shownMixes = { app.texts(rv()).filter { it in setOf("Northern Lights", "Berry Storm") } }
+        app.settle(3000) { rv() != null && shownMixes().size == 2 }
+        return Triple(activity, rv, shownMixes)
     }
 
     /** Open an own mix (preview); swipe + undo keeps it; swipe deletes it after 3 s; create opens the wizard. */
