@@ -33,10 +33,12 @@ import org.robolectric.shadows.ShadowDialog
 import ru.obletro.base_ui.navigation.fragment.TobaccoDescriptionRoute
 import ru.obletro.cf_auth_required.AuthRequiredDialog
 import ru.obletro.cf_select_file.SelectFileDialog
+import ru.obletro.domain.mixes.PublicationDestinationInfo
 import ru.obletro.f_auth.AuthFragment
 import ru.obletro.f_brands_catalog.tobaccos_catalog.TobaccosCatalogFragment
 import ru.obletro.f_create_mix.CreateMixFlowFragment
 import ru.obletro.f_create_mix.dialog.contest_terms.ContestTermsDialog
+import ru.obletro.f_create_mix.dialog.select_destination.SelectDestinationDialog
 import ru.obletro.f_create_mix.edit_mix.EditMixFlowFragment
 import ru.obletro.f_create_mix.mix_description.MixDescriptionFragment
 import ru.obletro.f_create_mix.mix_publication.MixPublicationFragment
@@ -480,6 +482,12 @@ class OwnMixTest {
         openOwnMix(activity, "Own Draft")
         openPublication(activity)
         val publish = screenView(activity, R.id.btn_publish)
+        assertFalse(publish.isEnabled)
+        // With every destination inactive nothing is checked, and OK only closes the picker.
+        SelectDestinationDialog.getInstance("none", -1, arrayListOf(PublicationDestinationInfo(5, "Ended", "competition", "", false))).show(app.shown(activity)!!)
+        app.settle(1500) { alert() != null }
+        alert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle(1000)
         assertFalse(publish.isEnabled)
         screenView(activity, R.id.tv_destination).performClick()
         app.settle(1500) { alert() != null }

@@ -29,8 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.obletro.base_ui.navigation.fragment.CreateMixFlowRoute
 import ru.obletro.base_ui.navigation.fragment.MainRoute
+import ru.obletro.base_ui.navigation.fragment.SuggestNewTobaccoRoute
 import ru.obletro.cf_auth_required.AuthRequiredDialog
 import ru.obletro.cf_select_file.SelectFileDialog
+import ru.obletro.domain.brands.BrandInfo
 import ru.obletro.f_auth.AuthFragment
 import ru.obletro.f_brands_catalog.selected_tobaccos_dialog.CatalogSelectedTobaccosDialog
 import ru.obletro.f_brands_catalog.dialog.suggest_new_brand_accepted.SuggestNewBrandAcceptedDialog
@@ -185,6 +187,21 @@ class SuggestTest {
             sheet.dismiss()
             app.settle(500)
         }
+    }
+
+    /** Closed before any brand has loaded (none cached, the backend still answering), the brand picker hands back the form's brand. */
+    @Test
+    fun brandPickerClosedBeforeBrandsLoadKeepsTheBrand() {
+        val activity = app.launch()
+        app.settle(2000)
+        app.open(SuggestNewTobaccoRoute("", BrandInfo(id = 8, name = "Golden Delta"))) { app.shown(activity) is SuggestNewTobaccoFragment }
+        synchronized(app.backend.store) {
+            app.shown(activity)!!.requireView().findViewById<View>(R.id.cl_brand_name).performClick()
+            app.settle(3000) { app.shown(activity) is SuggestTobaccoNewBrandFragment }
+            activity.onBackPressed()
+            app.settle(3000) { app.shown(activity) is SuggestNewTobaccoFragment }
+        }
+        assertTrue("Golden Delta" in app.texts(app.shown(activity)!!.requireView()))
     }
 
     /** Plays Google's sign-in page: the One Tap result comes back to the auth screen with the idToken extra; setup is skipped. */

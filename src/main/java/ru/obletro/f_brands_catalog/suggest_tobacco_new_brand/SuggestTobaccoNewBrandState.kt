@@ -11,8 +11,8 @@ class SuggestTobaccoNewBrandState : BaseLoadingState() {
     private var originalBrandsList = mutableListOf<BrandItem>()
     private val filteredBrandsList = mutableListOf<BrandItem>()
 
-    val selectedBrand: BrandInfo
-        get() = originalBrandsList.first { it.brandInfo.isSelected }.brandInfo.data
+    val selectedBrand: BrandInfo?
+        get() = originalBrandsList.firstOrNull { it.brandInfo.isSelected }?.brandInfo?.data
 
     var searchQuery = ""
         set(value) {

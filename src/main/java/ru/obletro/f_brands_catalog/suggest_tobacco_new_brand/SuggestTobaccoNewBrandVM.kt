@@ -141,12 +141,13 @@ class SuggestTobaccoNewBrandVM @Inject constructor(
     // region Helper methods
 
     /**
-     * Deliver the selected brand to the listening fragment and exit the screen
+     * Deliver the selected brand to the listening fragment and exit the screen. With no brand
+     * selected (the list has not loaded), the route's brand goes back unchanged.
      */
     private fun deliverResultAndExit() {
         globalRouter.exitWithFragmentResult(
             requestCode = route.requestKey,
-            data = SuggestTobaccoNewBrandResultData.createResultBundle(screenState.selectedBrand)
+            data = SuggestTobaccoNewBrandResultData.createResultBundle(screenState.selectedBrand ?: route.brandInfo)
         )
     }
 

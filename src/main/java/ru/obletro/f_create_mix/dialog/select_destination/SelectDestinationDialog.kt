@@ -71,9 +71,10 @@ class SelectDestinationDialog: CoreSimpleDialog() {
 
     private fun onDestinationConfirmed() {
         val dialog = getDialog() as AlertDialog
-        // The position indexes destinations directly because names mirror the list order.
+        // The position indexes destinations directly because names mirror the list order. With
+        // every destination inactive nothing is checked (-1), and OK delivers nothing.
         val selectedPosition = dialog.listView.checkedItemPosition
-        val info = destinations[selectedPosition]
+        val info = destinations.getOrNull(selectedPosition) ?: return
         deliverResult(SelectDestinationResult.Destination(info))
     }
 
