@@ -71,11 +71,16 @@ class AppRule(private val backendRunning: Boolean = true) : ExternalResource() {
         else -> emptyList()
     }
 
-    /** Lets the main looper and the app's Rx workers settle for up to [millis], or until [until]. */
+    /**
+     * Lets the main looper and the app's Rx workers settle for up to [millis], or until [until].
+     * On a busy machine the looper still runs at least half of [millis].
+     */
     fun settle(millis: Long = 3000, until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
+        var idled = 0L
+        while (System.currentTimeMillis() < end || idled < millis / 2) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            idled += 100
             if (until()) return
             Thread.sleep(20)
         }
